@@ -1,0 +1,12 @@
+package app.analytics;
+
+/**
+ * Logs that it has been created.
+ */
+
+public class AppInitLogger {
+    public AppInitLogger() {
+        // The log line is written in the constructor, so each new instance logs once.
+        q.a.a.d.g("initialized");
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class DefaultConfig {
+}

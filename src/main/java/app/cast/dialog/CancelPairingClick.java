@@ -1,0 +1,28 @@
+package app.cast.dialog;
+
+import android.content.DialogInterface;
+
+import com.connectsdk.device.ConnectableDevice;
+
+import app.core.connect.CastManager;
+
+public final class CancelPairingClick implements DialogInterface.OnClickListener {
+    public final CastDialogFragment fragment;
+
+    public CancelPairingClick(CastDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Pairing is cancelled only when a device is connected, but toggleCasting always runs. It
+        // then asks to stop casting or restarts discovery.
+        CastDialogFragment fragment = this.fragment;
+        CastManager castManager = (CastManager) fragment.castController;
+        ConnectableDevice connectableDevice = castManager.connectedDevice;
+        if (connectableDevice != null) {
+            connectableDevice.cancelPairing();
+        }
+        fragment.toggleCasting();
+    }
+}

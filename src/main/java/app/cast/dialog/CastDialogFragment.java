@@ -1,0 +1,226 @@
+package app.cast.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.codes.app.App;
+import com.connectsdk.device.DevicePickerListView;
+import com.connectsdk.discovery.DiscoveryManager;
+import com.rcs.socialclub.R;
+
+import e.o.b.m_2;
+
+import app.core.ui.fragments.BaseFragment;
+import app.core.views.ViewHelper;
+import app.core.connect.CastController;
+import app.core.connect.CastManager;
+import app.core.connect.DeviceSelectListener;
+import app.core.events.CastStateEvent;
+import app.core.config.AppSettings;
+
+import app.config.AppConfig;
+
+import java.util.Objects;
+
+public class CastDialogFragment extends BaseFragment implements CastController.CastEvents {
+    public static final int NONE = 0;
+
+    /**
+     * Fetched when the fragment is constructed. Every use casts it to CastManager, so any other
+     * controller type throws ClassCastException.
+     */
+    public final CastController castController = App.instance.services.getCastController();
+    public ImageView castButton;
+
+    public Dialog pickerDialog;
+    public AlertDialog pinDialog;
+    public AlertDialog pairingDialog;
+
+    public void setupDialogs() {
+        // When casting is disabled, all three dialogs stay null. The callbacks below run only once
+        // onStart has registered the fragment, and that needs casting enabled.
+        if (!isCastEnabled()) {
+            q.a.a.d.k("casting disabled", new Object[0]);
+            return;
+        }
+        CastManager manager = (CastManager) App.instance.services.getCastController();
+        Objects.requireNonNull(manager);
+        // If getInstance throws an Error, DiscoveryManager is initialised with the manager's
+        // context before the picker is built.
+        try {
+            DiscoveryManager.getInstance();
+        } catch (Error error) {
+            com.connectsdk.discovery.DiscoveryManager.init(manager.context);
+            q.a.a.d.g("DiscoveryManager null on Picker Setup, Re-creating", new Object[0]);
+        }
+        CastManager castManager = (CastManager) this.castController;
+        m_2 activity = getActivity();
+        Objects.requireNonNull(castManager);
+        // API 22 and later use the device default alert theme; older levels pass the numeric theme
+        // instead.
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity, Build.VERSION.SDK_INT >= 22 ? android.R.style.Theme_DeviceDefault_Dialog_Alert : 4);
+        DevicePickerListView devicePickerListView = new DevicePickerListView(activity);
+        builder.setView(devicePickerListView);
+        builder.setTitle(R.string.connect_message);
+        builder.setIcon(R.drawable.cast_on);
+        Dialog create = builder.create();
+        devicePickerListView.setOnItemClickListener(new DeviceSelectListener(castManager, create));
+        this.pickerDialog = create;
+        if (create != null) {
+            // Dismissing the picker stops the discovery that toggleCasting started.
+            create.setOnDismissListener(new DiscoveryStopOnDismiss(this));
+        }
+        // OK has no listener and only closes the dialog. Cancel drops pairing and toggles casting.
+        this.pairingDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_tv_dialog_title).setMessage(R.string.pairing_tv_dialog_description).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null).setNegativeButton(R.string.cancel, new PairingCancelClick(this)).create();
+        final EditText editText = new EditText(getActivity());
+        editText.setInputType(2);
+        this.pinDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_code_dialog_title).setView(editText).setPositiveButton(R.string.ok, new PairingKeySubmit(this, editText)).setNegativeButton(R.string.cancel, new CancelPairingClick(this)).create();
+    }
+
+    public void resetCastState(boolean z) {
+        this.castButton.setBackgroundResource(R.drawable.cast_off);
+        p.c.a.c.b().g(new CastStateEvent(false));
+        // Only the failure path passes true, which adds the toast on top of the reset.
+        if (z) {
+            Toast.makeText(getContext(), "Connection failed", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public boolean isCastAvailable() {
+        // Always false, so isCastEnabled depends only on the configured cast flag.
+        return false;
+    }
+
+    public final boolean isCastEnabled() {
+        return (Boolean) AppSettings.getConfig().f(AppConfig::isCastEnabled).j(Boolean.FALSE) && !isCastAvailable();
+    }
+
+    @Override
+    public void onConnecting() {
+        // The cast_openning drawable must be an AnimationDrawable, or the cast on the next line
+        // throws.
+        this.castButton.setBackgroundResource(R.drawable.cast_openning);
+        ((AnimationDrawable) this.castButton.getBackground()).start();
+    }
+
+    @Override
+    public void onRegisterSuccess() {
+        q.a.a.d.a("onRegisterSuccess", new Object[0]);
+        // A shown pairing prompt closes on success and on disconnect.
+        if (this.pairingDialog.isShowing()) {
+            this.pairingDialog.dismiss();
+        }
+        this.castButton.setBackgroundResource(R.drawable.cast_on);
+    }
+
+    @Override
+    public void onPairingRequired() {
+        this.pairingDialog.show();
+    }
+
+    @Override
+    public void onPairingCodeRequired() {
+        this.pinDialog.show();
+    }
+
+    @Override
+    public void onConnectionEnded() {
+        q.a.a.d.a("onConnectionEnded", new Object[0]);
+        if (this.pairingDialog.isShowing()) {
+            this.pairingDialog.dismiss();
+        }
+        resetCastState(false);
+    }
+
+    @Override
+    public void onConnectionFailed() {
+        q.a.a.d.a("onConnectionFailed", new Object[0]);
+        resetCastState(true);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ImageView imageView = (ImageView) view.findViewById(R.id.chromeCastButton);
+        this.castButton = imageView;
+        // The button is hidden when casting is disabled, but it still gets its click listener.
+        if (!isCastEnabled()) {
+            imageView.setVisibility(View.GONE);
+        }
+        this.castButton.setOnClickListener(new CastButtonClick(this));
+        ViewHelper.applyStyle(this.castButton);
+    }
+
+    public void toggleCasting() {
+        q.a.a.d.a("onChromeCastButtonClicked", new Object[0]);
+        // While casting, this asks to stop. Otherwise it starts discovery, builds the dialogs if
+        // needed, shows the picker and animates the button.
+        if (((CastManager) this.castController).isCasting()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setMessage(R.string.confirm_stop_casting);
+            builder.setPositiveButton(R.string.yes, new UnregisterClick(this));
+            builder.setNegativeButton("No", DialogCancelClick.INSTANCE);
+            // Not cancelable, so the prompt closes only through Yes or No.
+            builder.setCancelable(false);
+            builder.create().show();
+            return;
+        }
+        q.a.a.d.a("opening connection", new Object[0]);
+        Objects.requireNonNull((CastManager) this.castController);
+        q.a.a.d.g("startDiscovery", new Object[0]);
+        try {
+            DiscoveryManager.getInstance().setPairingLevel(DiscoveryManager.PairingLevel.ON);
+            DiscoveryManager.getInstance().start();
+        } catch (Error error) {
+            q.a.a.d.e(error, "Start Discovery Error ", new Object[0]);
+        }
+        // pickerDialog can still be null if setupDialogs returned early, so building it is retried
+        // here.
+        if (this.pickerDialog == null) {
+            setupDialogs();
+        }
+        Dialog dialog = this.pickerDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+        this.castButton.setBackgroundResource(R.drawable.cast_openning);
+        ((AnimationDrawable) this.castButton.getBackground()).start();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setupDialogs();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // castButton is set in onViewCreated, which runs before onStart. Cast events are delivered
+        // only between onStart and onStop, and only when casting is enabled.
+        if (isCastEnabled()) {
+            if (((CastManager) this.castController).isDeviceConnected()) {
+                this.castButton.setBackgroundResource(R.drawable.cast_on);
+            } else {
+                this.castButton.setBackgroundResource(R.drawable.cast_off);
+            }
+            ((CastManager) this.castController).listeners.add(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (isCastEnabled()) {
+            ((CastManager) this.castController).listeners.remove(this);
+        }
+    }
+}

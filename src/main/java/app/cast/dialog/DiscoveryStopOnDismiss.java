@@ -1,0 +1,32 @@
+package app.cast.dialog;
+
+import android.content.DialogInterface;
+
+import com.connectsdk.discovery.DiscoveryManager;
+
+import app.core.connect.CastManager;
+
+import java.util.Objects;
+
+public final class DiscoveryStopOnDismiss implements DialogInterface.OnDismissListener {
+    public final CastDialogFragment fragment;
+
+    public DiscoveryStopOnDismiss(CastDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        CastDialogFragment fragment = this.fragment;
+        // The controller must be a non-null CastManager. Errors from stopping discovery are logged
+        // and not rethrown, so dismissing the picker does not crash on them.
+        Objects.requireNonNull((CastManager) fragment.castController);
+        Object[] objArr = new Object[0];
+        q.a.a.d.g("stopDiscovery", objArr);
+        try {
+            DiscoveryManager.getInstance().stop();
+        } catch (Error error) {
+            q.a.a.d.e(error, "Stop Discovery Error ", new Object[0]);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.content;
+
+import app.util.ContentVisitor;
+
+import java.util.Objects;
+
+public class RadioStationItem extends ContentItem {
+
+	@Override
+	public ContentType getType() {
+		return ContentType.RADIO_STATION;
+	}
+
+	@Override
+	public void accept(final ContentVisitor visitor) {
+		Objects.requireNonNull(visitor);
+	}
+}

@@ -1,0 +1,24 @@
+package app.storage.codes;
+
+import com.codes.storage.PersistentList;
+import com.codes.storage.StoredCodesObject;
+
+import app.content.ContentItem2;
+
+import i.a.j0.g_2;
+
+/**
+ * Wraps each item in a new StoredCodesObject; every result shares the one storedList given here.
+ */
+public final class StoredCodesMapper implements g_2<ContentItem2, StoredCodesObject> {
+    public final PersistentList storedList;
+
+    public StoredCodesMapper(PersistentList storedList) {
+        this.storedList = storedList;
+    }
+
+    @Override
+    public final StoredCodesObject apply(ContentItem2 contentItem) {
+        return new StoredCodesObject(contentItem, storedList);
+    }
+}
