@@ -1,5 +1,7 @@
 package app.analytics;
 
+import timber.log.Timber;
+
 /**
  * Logs that it has been created.
  */
@@ -7,6 +9,6 @@ package app.analytics;
 public class AppInitLogger {
     public AppInitLogger() {
         // The log line is written in the constructor, so each new instance logs once.
-        q.a.a.d.g("initialized");
+        Timber.i("initialized");
     }
 }

@@ -2,6 +2,7 @@ package app.analytics;
 
 import app.content.Video;
 import app.core.tracking.Analytics;
+import timber.log.Timber;
 
 /**
  * Every tracking method is empty, so nothing is recorded through this class; only its constructor
@@ -9,7 +10,7 @@ import app.core.tracking.Analytics;
  */
 public class CoppaAnalytics implements Analytics {
     public CoppaAnalytics() {
-        q.a.a.d.g("COPPA Compliant Analytics Enabled");
+        Timber.i("COPPA Compliant Analytics Enabled");
     }
 
     @Override

@@ -2,9 +2,8 @@ package app.config;
 
 import com.codes.app.App;
 
-import lib.core.app.AppSettings;
-import lib.core.app.config.mapping.ConfigKey;
-import lib.core.flags.ResourceIds;
+import app.config.ThemeConfig.ConfigKey;
+import app.core.ResourceIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -431,7 +430,7 @@ public final class AppConfig extends BaseConfig {
      * whatever episode_detail_view_enabled says, and an unset flag also keeps it off.
      */
     public boolean isEpisodeDetailViewEnabled() {
-        if (!((Boolean) AppSettings.getSettings().f(ThemeSelectors.EPISODE_DETAIL_VIEW_KEY).j(Boolean.FALSE)).booleanValue()) {
+        if (!((Boolean) AppSettings.getTheme().map(ThemeSelectors.EPISODE_DETAIL_VIEW_KEY).orElse(Boolean.FALSE)).booleanValue()) {
             if (this.episodeDetailViewEnabled != null && this.episodeDetailViewEnabled) {
                 return true;
             }
@@ -528,7 +527,7 @@ public final class AppConfig extends BaseConfig {
      */
     public boolean isPlaylistsEnabled() {
         boolean authenticated = AppSettings.isAuthenticated();
-        if (((Boolean) AppSettings.getSettings().f(ThemeStyle::isGeneralShowMinimalDetails).j(Boolean.FALSE)).booleanValue()) {
+        if (((Boolean) AppSettings.getTheme().map(ThemeStyle::isGeneralShowMinimalDetails).orElse(Boolean.FALSE)).booleanValue()) {
             return false;
         }
         return this.playListsEnabled != null && this.playListsEnabled && authenticated;

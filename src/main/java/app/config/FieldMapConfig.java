@@ -4,11 +4,11 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.core.app.config.mapping.ConfigKey;
+import app.config.ThemeConfig.ConfigKey;
 import lib.core.app.config.mapping.FieldReflector;
 import lib.core.app.config.mapping.FieldSource;
 
-import q.a.a;
+import timber.log.Timber;
 
 /**
  * Exposes annotated fields as strings keyed by their config key. Values come from a snapshot taken
@@ -33,7 +33,7 @@ public abstract class FieldMapConfig implements FieldSource {
                 field.setAccessible(true);
                 map.put(field.getAnnotation(ConfigKey.class).value(), field.get(this));
             } catch (IllegalAccessException e) {
-                a.d.d(e);
+                Timber.e(e);
             }
         }
         fieldReferenceMap.putAll(map);

@@ -2,7 +2,7 @@ package app.config;
 
 import java.io.Serializable;
 
-import lib.core.app.config.mapping.ConfigKey;
+import app.config.ThemeConfig.ConfigKey;
 
 /**
  * Getters return boxed Floats with no defaults. An unset position or size comes back null, so

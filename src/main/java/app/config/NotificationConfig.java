@@ -2,7 +2,7 @@ package app.config;
 
 import java.io.Serializable;
 
-import lib.core.app.config.mapping.ConfigKey;
+import app.config.ThemeConfig.ConfigKey;
 
 public class NotificationConfig extends BaseConfig implements Serializable {
 

@@ -6,9 +6,12 @@ import android.text.TextUtils;
 
 import com.codes.app.App;
 
-import app.AppSettings;
-import resources.ResourceIds;
-import util.ColorUtils;
+import app.core.ResourceIds;
+import app.core.util.ColorUtils;
+
+import com.google.gson.Gson;
+
+import java.util.Optional;
 
 /**
  * Theme settings, one boxed field per config key. A null field means the key was absent, and each
@@ -687,8 +690,8 @@ public final class ThemeStyle extends FieldMapConfig {
         return disableWaterMark != null && disableWaterMark;
     }
 
-    public i.a.t<Integer> getBannerLogoHeightObservable() {
-        return bannerLogoHeight != null ? i.a.t.h(bannerLogoHeight).f(Integer::new) : i.a.t.g(7);
+    public Optional<Integer> getBannerLogoHeightObservable() {
+        return bannerLogoHeight != null ? Optional.ofNullable(bannerLogoHeight).map(Integer::new) : Optional.of(7);
     }
 
     public String getMenuCellTextColor() {
@@ -709,7 +712,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public int getMenuIndicatorColorInt() {
-        return i.a.t.h(menuIndicatorColor).f(ColorUtils::parseColor).j(getAppColorInt());
+        return Optional.ofNullable(menuIndicatorColor).map(ColorUtils::parseColor).orElse(getAppColorInt());
     }
 
     public int getShowcasePageTextColorInt() {
@@ -872,7 +875,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public int getMessageTextColorInt() {
-        return i.a.t.h(messageTextColor).i(this::getMenuCellTextColorObservable).f(ColorUtils::parseColor).j(0);
+        return Optional.ofNullable(messageTextColor).or(this::getMenuCellTextColorObservable).map(ColorUtils::parseColor).orElse(0);
     }
 
     public int getTableRowPosterHeight() {
@@ -934,7 +937,7 @@ public final class ThemeStyle extends FieldMapConfig {
      * false regardless of their keys.
      */
     public final boolean isSettingEnabled() {
-        return AppSettings.getConfig().f(AppConfig::isLinearEnabledInCountry).j(false);
+        return AppSettings.getConfig().map(AppConfig::isLinearEnabledInCountry).orElse(false);
     }
 
     public int getContentThumbRadius() {
@@ -964,7 +967,7 @@ public final class ThemeStyle extends FieldMapConfig {
     public int getNavStripeHeight() {
         // getDividerHeight() is evaluated as an argument on every call, whether or not
         // nav_stripe_height is set.
-        return i.a.t.h(navStripeHeight).f(ColorUtils::dpToPx).j(getDividerHeight());
+        return Optional.ofNullable(navStripeHeight).map(ColorUtils::dpToPx).orElse(getDividerHeight());
     }
 
     public int getTableRowStandardHeightTablet() {
@@ -1324,7 +1327,7 @@ public final class ThemeStyle extends FieldMapConfig {
     public int getPostBackgroundColorInt() {
         // getTextColorInt() and applyAlpha(..., 0.1f) are evaluated as the argument on every call,
         // even when post_background_color is set.
-        return i.a.t.h(postBackgroundColor).f(ColorUtils::parseColor).j(ColorUtils.applyAlpha(getTextColorInt(), 0.1f));
+        return Optional.ofNullable(postBackgroundColor).map(ColorUtils::parseColor).orElse(ColorUtils.applyAlpha(getTextColorInt(), 0.1f));
     }
 
     public float getWaterMarkOpacity() {
@@ -1347,7 +1350,7 @@ public final class ThemeStyle extends FieldMapConfig {
     public int getPostSpacing() {
         // getEdgeMargin() is evaluated as an argument on every call, even when post_spacing is
         // set.
-        return i.a.t.h(postSpacing).f(IntUnboxer.INSTANCE).j(getEdgeMargin());
+        return Optional.ofNullable(postSpacing).map(IntUnboxer.INSTANCE).orElse(getEdgeMargin());
     }
 
     public boolean isAdsFullDurationEnabled() {
@@ -1369,7 +1372,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public int getPostStatusAttributeColorInt() {
-        return i.a.t.h(postStatusAttributeColor).f(ColorUtils::parseColor).j(getAppColorInt());
+        return Optional.ofNullable(postStatusAttributeColor).map(ColorUtils::parseColor).orElse(getAppColorInt());
     }
 
     public boolean isAssetUseLightStyle() {
@@ -1416,7 +1419,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public int getProductOptionBackgroundColorInt() {
-        return i.a.t.h(productOptionBackgroundColor).f(ColorUtils::parseColor).j(Color.WHITE);
+        return Optional.ofNullable(productOptionBackgroundColor).map(ColorUtils::parseColor).orElse(Color.WHITE);
     }
 
     public boolean isBannerDetailsOpacityDisabled() {
@@ -1436,7 +1439,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public int getProductOptionTextColorInt() {
-        return i.a.t.h(productOptionTextColor).f(ColorUtils::parseColor).j(getAppColorInt());
+        return Optional.ofNullable(productOptionTextColor).map(ColorUtils::parseColor).orElse(getAppColorInt());
     }
 
     // The banner is always reported as disabled, whatever the configuration says.
@@ -1459,7 +1462,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public int getProductTextColorInt() {
-        return i.a.t.h(productTextColor).f(ColorUtils::parseColor).i(new ColorMapper(this)).j(0);
+        return Optional.ofNullable(productTextColor).map(ColorUtils::parseColor).or(new ColorMapper(this)).orElse(0);
     }
 
     public boolean isBufferingIndicatorEnabled() {
@@ -1472,7 +1475,7 @@ public final class ThemeStyle extends FieldMapConfig {
 
     @Override
     public String toString() {
-        return new f.k.e.k_2().i(this);
+        return new Gson().toJson(this);
     }
 
     public String getAppPrimaryFontSize() {
@@ -1532,8 +1535,8 @@ public final class ThemeStyle extends FieldMapConfig {
         return collectionCellDetailsEnabled != null && collectionCellDetailsEnabled;
     }
 
-    public i.a.t<String> getMenuCellTextColorObservable() {
-        return i.a.t.h(menuCellTextColor);
+    public Optional<String> getMenuCellTextColorObservable() {
+        return Optional.ofNullable(menuCellTextColor);
     }
 
     public String getAppSecondaryFont() {

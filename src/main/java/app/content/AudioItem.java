@@ -2,7 +2,7 @@ package app.content;
 
 import android.text.TextUtils;
 
-import app.util.ContentVisitor;
+import app.core.ContentVisitor;
 
 import java.util.Objects;
 

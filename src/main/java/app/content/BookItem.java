@@ -1,7 +1,7 @@
 package app.content;
 
-import app.util.ContentVisitor;
-import f.k.e.a0.c;
+import app.core.ContentVisitor;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ public class BookItem extends ContentItem implements UrlContent {
 	/**
 	 * The wire name differs from the field name, so renaming the field does not change parsing.
 	 */
-	@c("splash_url")
+	@SerializedName("splash_url")
 	private String splashURL;
 	private String	url;
 	private String	version;

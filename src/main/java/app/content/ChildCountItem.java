@@ -1,10 +1,10 @@
 package app.content;
 
-import f.k.e.a0.c;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ChildCountItem extends ContentItem {
 
-	@c("child_count")
+	@SerializedName("child_count")
 	private String children;
 
 	public int getChildCount() {

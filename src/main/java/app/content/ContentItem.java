@@ -13,12 +13,12 @@ import app.config.thumbnail.ThumbnailFormat;
 import app.content.gamification.Gamification;
 import app.core.ResourceIds;
 import app.core.di.AppComponent;
-import app.util.ColorUtils;
-import f.k.e.a0.c;
+import app.core.util.ColorUtils;
+import com.google.gson.annotations.SerializedName;
 
-import i.a.j0.n_2;
-import i.a.k0.c2;
-import i.a.t;
+import java.util.Optional;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,9 +37,9 @@ public abstract class ContentItem implements ContentItem2 {
 	private String primaryId;
 	private String storageId;
 	private String name;
-	@c("long_description")
+	@SerializedName("long_description")
 	private String description;
-	@c("short_description")
+	@SerializedName("short_description")
 	private String brief;
 	private String category;
 
@@ -50,7 +50,7 @@ public abstract class ContentItem implements ContentItem2 {
 	private String type;
 	private String displayType;
 	private String thumbnailFormat;
-    @c("banners")
+    @SerializedName("banners")
 	private ArrayList<String> banners;
 	private String overlayText;
 	private String overlayUrl;
@@ -83,7 +83,7 @@ public abstract class ContentItem implements ContentItem2 {
 	private String segmentDuration;
 	private String promotionalText;
 	private Boolean premiumContent;
-	@c("premium_thumbnail")
+	@SerializedName("premium_thumbnail")
 	private String premiumThumbnailUrl;
 
 	private String associationParentName;
@@ -280,7 +280,7 @@ public abstract class ContentItem implements ContentItem2 {
 		if (shareUrl == null) {
 			String effectiveId = getEffectiveId();
 			if (effectiveId != null) {
-				shareUrl = (String) AppSettings.getConfig().f(AppConfig::getWebsiteLink).f(new NodeUrlFunction(effectiveId)).j(null);
+				shareUrl = (String) AppSettings.getConfig().map(AppConfig::getWebsiteLink).map(new NodeUrlFunction(effectiveId)).orElse(null);
 			}
 		}
 		return shareUrl;
@@ -317,8 +317,8 @@ public abstract class ContentItem implements ContentItem2 {
 		return getType().getType();
 	}
 
-	public t<WatchedInfo> getWatchedObservable(){
-		return t.h(watched);
+	public Optional<WatchedInfo> getWatchedObservable(){
+		return Optional.ofNullable(watched);
 	}
 
 	public String getWidescreenThumbnailUrl() {
@@ -424,7 +424,7 @@ public abstract class ContentItem implements ContentItem2 {
 	 */
 	public boolean isPlayableVideo() {
 		ContentType videoType = ContentType.VIDEO;
-		return new t<>(this).a(HasPrimaryIdPredicate.INSTANCE).a((n_2<ContentItem>) item -> videoType.matchesModel(item)).f(ToVideoFunction.INSTANCE).a(NotLinearPredicate.INSTANCE).a(NotLivePredicate.INSTANCE).e();
+		return Optional.of(this).filter(HasPrimaryIdPredicate.INSTANCE).filter((Predicate<ContentItem>) item -> videoType.matchesModel(item)).map(ToVideoFunction.INSTANCE).filter(NotLinearPredicate.INSTANCE).filter(NotLivePredicate.INSTANCE).isPresent();
 	}
 
 	public String getAssociationType() {
@@ -494,7 +494,7 @@ public abstract class ContentItem implements ContentItem2 {
 	}
 
 	public List<MetaItem> getMetaItems() {
-		return (List<MetaItem>) t.h(this.meta).f(ContentMeta::getItems).j(Collections.<MetaItem> emptyList());
+		return (List<MetaItem>) Optional.ofNullable(this.meta).map(ContentMeta::getItems).orElse(Collections.<MetaItem> emptyList());
 	}
 
 	public void setId(String id) {
@@ -540,24 +540,24 @@ public abstract class ContentItem implements ContentItem2 {
 		this.packages = packages;
 	}
 
-	public t<MetaItem> getMetaStream() {
-		return ((c2) f.t.a.a.i_2.L0(this.getMetaItems())).c();
+	public Optional<MetaItem> getMetaStream() {
+		return ((Stream) this.getMetaItems().stream()).findFirst();
 	}
 
 	public void setParentId(String parentId) {
 		this.parentId = parentId;
 	}
 
-	public t<Gamification> getGamification() {
-		return t.h(this.gamification);
+	public Optional<Gamification> getGamification() {
+		return Optional.ofNullable(this.gamification);
 	}
 
 	public void setParentType(String parentType) {
 		this.parentType = parentType;
 	}
 
-	public t<InlineText> getInlineText() {
-		return t.h(this.inlineText);
+	public Optional<InlineText> getInlineText() {
+		return Optional.ofNullable(this.inlineText);
 	}
 
 	public void setPrimaryId(String primaryId) {

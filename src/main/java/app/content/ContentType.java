@@ -20,8 +20,8 @@ import app.content.social.Link;
 import app.content.social.Notification;
 import app.content.social.Post;
 
-import i.a.j0.n_2;
-import i.a.k0.c2;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 /**
  * Maps wire type strings to model classes. The strings must stay unique because lookups stop at
@@ -90,7 +90,7 @@ public enum ContentType {
 	 * of GENERIC.
 	 */
 	public static ContentType fromType(String str) {
-		return (ContentType) ((c2) ((c2) f.t.a.a.i_2.v0(values())).b((n_2<ContentType>) contentType -> contentType.type.equals(str))).B().j(null);
+		return (ContentType) ((Stream) ((Stream) Stream.of(values())).filter((Predicate<ContentType>) contentType -> contentType.type.equals(str))).findFirst().orElse(null);
 	}
 
 	public Class<? extends ContentItem2> getModelClass() {

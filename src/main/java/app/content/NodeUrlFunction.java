@@ -1,8 +1,8 @@
 package app.content;
 
-import i.a.j0.g_2;
+import java.util.function.Function;
 
-public final class NodeUrlFunction implements g_2 {
+public final class NodeUrlFunction implements Function {
 	public final String nodeId;
 
 	public NodeUrlFunction(final String str) {

@@ -1,8 +1,8 @@
 package app.content;
 
-import i.a.j0.n_2;
+import java.util.function.Predicate;
 
-public final class NotLinearPredicate implements n_2 {
+public final class NotLinearPredicate implements Predicate {
 	public static final NotLinearPredicate INSTANCE = new NotLinearPredicate();
 
 	/**

@@ -1,8 +1,8 @@
 package app.content;
 
-import i.a.j0.n_2;
+import java.util.function.Predicate;
 
-public final class NotLivePredicate implements n_2 {
+public final class NotLivePredicate implements Predicate {
 	public static final NotLivePredicate INSTANCE = new NotLivePredicate();
 
 	/**

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Represents a playlist entity.
  */
-public class Playlist extends ChildCountItem implements ContentEntity, GroupedItem
+public class Playlist extends ChildCountItem implements DataEntity, GroupedItem
 {
     private List<Group> groups;
     /**

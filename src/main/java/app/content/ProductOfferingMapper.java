@@ -1,13 +1,12 @@
 package app.content;
 
-import e.e0.a;
-
 import app.content.cue.Product;
+import app.content.cue.ProductOffering;
 import app.store.offering.OfferingConfig;
 
-import i.a.j0.g_2;
+import java.util.function.Function;
 
-public final class ProductOfferingMapper implements g_2 {
+public final class ProductOfferingMapper implements Function {
 	public final OfferingConfig offeringConfig;
 
 	public ProductOfferingMapper(final OfferingConfig offeringConfig2) {
@@ -20,6 +19,6 @@ public final class ProductOfferingMapper implements g_2 {
 	@Override
 	public final Object apply(final Object obj) {
 		Product product = (Product) obj;
-		return a.d(product, product.getSku(), this.offeringConfig.storeId);
+		return ProductOffering.forStore(product, product.getSku(), this.offeringConfig.storeId);
 	}
 }

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.util.ContentVisitor;
+import app.core.ContentVisitor;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content.info.ReleaseInfo;
-import app.util.ContentVisitor;
+import app.core.ContentVisitor;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.content;
 
-import i.a.j0.g_2;
+import java.util.function.Function;
 
-public final class ToVideoFunction implements g_2 {
+public final class ToVideoFunction implements Function {
 	public static final ToVideoFunction INSTANCE = new ToVideoFunction();
 
 	/**

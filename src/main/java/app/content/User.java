@@ -3,10 +3,10 @@ package app.content;
 import app.core.ContentVisitor;
 import app.content.social.SocialInfo;
 import app.content.base.BaseItem;
-import app.content.message.Message;
+import app.content.messaging.Message;
 import app.view.messages.Messageable;
 
-import i.a.t;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.Set;
  * User entity. Visitors receive no callback for it, and some fields (messages, social) may be
  * absent.
  */
-public class User extends BaseItem implements ContentEntity, Messageable {
+public class User extends BaseItem implements DataEntity, Messageable {
 
     private String authToken;
     private List<Message> messages;
@@ -77,8 +77,8 @@ public class User extends BaseItem implements ContentEntity, Messageable {
         return screenName;
     }
 
-    public t<SocialInfo> getSocial() {
-        return t.h(social);
+    public Optional<SocialInfo> getSocial() {
+        return Optional.ofNullable(social);
     }
 
     public String getUid() {

@@ -6,25 +6,26 @@ import com.codes.app.App;
 
 import app.core.AspectRatio;
 import app.core.ContentVisitor;
-import app.res.ResourceIds;
+import app.core.ResourceIds;
 import app.content.info.HasYear;
-import app.settings.AppSettings;
+import app.config.AppSettings;
 import app.settings.config.ConfigUtils;
 import app.feature.Features;
-import f.k.e.a0.c;
+import com.google.gson.annotations.SerializedName;
 
-import i.a.k0.o2;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Represents a video entity.
  */
-public class Video extends ContentItem implements ContentEntity, HasYear
+public class Video extends ContentItem implements DataEntity, HasYear
 {
-    @c("autoplay_countdown_duration")
+    @SerializedName("autoplay_countdown_duration")
     private String autoplayCountdownDuration;
     private List<Map<String, Object>> captions;
     private String live;
@@ -37,7 +38,7 @@ public class Video extends ContentItem implements ContentEntity, HasYear
     private String videoType;
     private String videoUrl;
     private String progressiveUrl;
-    @c("mpdURL")
+    @SerializedName("mpdURL")
     private String mpdURL;
     private String liveStartTime;
     private String liveEndTime;
@@ -95,9 +96,9 @@ public class Video extends ContentItem implements ContentEntity, HasYear
         // A null or empty cast URL yields "", never null.
         if (castUrl != null && castUrl.length() > 0) {
             String cast = castUrl;
-            String idParams = App.instance.services.idParams().forId(getSourceId());
+            String idParams = App.instance.services.idParams().forId(getEffectiveId());
             String videoParams = App.instance.services.videoParams().forVideo(this);
-            return AppSettings.getOptional().f(given -> ConfigUtils.resolveUrl(cast, idParams, videoParams, given)).j(cast);
+            return AppSettings.getOptional().map(given -> ConfigUtils.resolveUrl(cast, idParams, videoParams, given)).orElse(cast);
         }
 
         return "";
@@ -174,12 +175,12 @@ public class Video extends ContentItem implements ContentEntity, HasYear
             }
         }
 
-        String idParams = App.instance.services.idParams().forId(getSourceId());
+        String idParams = App.instance.services.idParams().forId(getEffectiveId());
         String videoParams = App.instance.services.videoParams().forVideo(this);
         // streamUrl is reassigned above, so the lambda captures this unchanged copy instead.
         String resolvedUrl = streamUrl;
-        String output = AppSettings.getOptional().f(input -> ConfigUtils.resolveUrl(resolvedUrl, idParams, videoParams, input)).j(streamUrl);
-        q.a.a.d.a("getPlaybackUrl: %s", output);
+        String output = AppSettings.getOptional().map(input -> ConfigUtils.resolveUrl(resolvedUrl, idParams, videoParams, input)).orElse(streamUrl);
+        Timber.d("getPlaybackUrl: %s", output);
         // Callers always get a string, "" in place of null.
         return output != null ? output : "";
     }
@@ -189,7 +190,7 @@ public class Video extends ContentItem implements ContentEntity, HasYear
     }
 
     public String getStreamUrl() {
-        q.a.a.d.a("Model %s", android.os.Build.MODEL);
+        Timber.d("Model %s", android.os.Build.MODEL);
         // A licensed stream with an MPD URL always plays the MPD, before any feature or device
         // checks.
         if (getLicenseUrl() != null && mpdURL != null) {
@@ -237,8 +238,8 @@ public class Video extends ContentItem implements ContentEntity, HasYear
         }
     }
 
-    public o2<Rendition> getRenditions() {
-        return renditions != null ? f.t.a.a.i_2.L0(renditions) : f.t.a.a.i_2.D();
+    public Stream<Rendition> getRenditions() {
+        return renditions != null ? renditions.stream() : Stream.empty();
     }
 
     public String getShowDetail() {

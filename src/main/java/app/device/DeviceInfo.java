@@ -10,6 +10,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.rcs.socialclub.R;
+import timber.log.Timber;
 
 /**
  * Screen size class and density are captured once at construction; isTablet() reads the system
@@ -31,14 +32,14 @@ public class DeviceInfo {
 				break;
 			case Configuration.SCREENLAYOUT_SIZE_NORMAL:
 				screenSizeName = "normal";
-				q.a.a.c("Device").a("Screen Size: Normal");
+				Timber.tag("Device").d("Screen Size: Normal");
 				break;
 			case Configuration.SCREENLAYOUT_SIZE_SMALL:
 				screenSizeName = "small";
 				break;
 			case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 				screenSizeName = "xlarge";
-				q.a.a.c("Device").a("Screen Size: X-Large");
+				Timber.tag("Device").d("Screen Size: X-Large");
 				break;
 			// Undefined or unknown size classes are treated as "large".
 			default:

@@ -39,7 +39,7 @@ import app.core.api.ApiServiceImpl;
 import app.core.api.request.ApiRequest;
 import app.core.api.request.ResponseCallback;
 import app.core.auth.AuthManager;
-import app.core.data.AppSettings;
+import app.config.AppSettings;
 import app.core.data.config.ApiEndpoint;
 import app.core.data.config.PageConfig;
 import app.core.data.config.PageContent;
@@ -48,9 +48,9 @@ import app.config.ThemeStyle;
 import app.core.data.config.UiUtils;
 import app.core.data.config.settings.Settings;
 import app.core.event.CategoryUpdatedEvent;
-import app.core.model.content.Category;
+import app.content.social.Category;
 import app.core.model.content.LinkPreview;
-import app.core.model.content.Post;
+import app.content.social.Post;
 import app.core.model.draft.PostDraft;
 import app.core.model.media.MediaItem;
 import app.core.model.option.PostOption;
@@ -71,8 +71,7 @@ import com.codes.ui.CODESMainActivity;
 import com.codes.ui.view.custom.BackPressHandledEditText;
 import com.rcs.socialclub.R;
 
-import i.a.k0.c2;
-import i.a.k0.o2;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +80,9 @@ import java.util.regex.Matcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.c.a.c;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Compose screen for a status, link, image or video post, or a re-post when a "post" argument is
@@ -387,10 +388,10 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
 
         // Quick post defaults to off and the accent color to transparent when the theme gives no
         // value.
-        previewEnabled = ThemeHolder.f(ThemeStyle::isEnableQuickPost).j(false);
+        previewEnabled = ThemeHolder.map(ThemeStyle::isEnableQuickPost).orElse(false);
         // The background contrasts with the neutral color: a dark neutral gives white.
         backgroundColor = ColorUtils.isDark(neutralColor) ? Color.WHITE : Color.BLACK;
-        accentColor = ThemeHolder.f(ThemeStyle::getAppColorInt).j(Color.TRANSPARENT);
+        accentColor = ThemeHolder.map(ThemeStyle::getAppColorInt).orElse(Color.TRANSPARENT);
 
         errorColor = ThemeHelper.getSecondaryText().color;
         // Without a supplied page config a re-post titled one is built. Any earlier selection is
@@ -404,7 +405,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
         }
         pageConfig.getContent().setSelection(null);
 
-        imageLoader = App.instance.components.getImageLoader();
+        imageLoader = App.instance.appComponent.getImageLoader();
         mediaExecutor = new MediaStoreLoader();
         Bundle args = getArguments();
         if (args != null) {
@@ -414,25 +415,25 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
         // Room for four lines of tertiary text plus three spacings.
         previewHeight = 3 * spacing + 4 * ColorUtils.dpToPx(ThemeHelper.getTertiaryText().size);
 
-        SocialConfig conf = AppSettings.getSettings().f(Settings::getSocial).j(null);
+        SocialConfig conf = AppSettings.getSettings().map(Settings::getSocial).orElse(null);
         // Rebuilt on every creation. It stays empty when social settings are missing or disabled,
         // leaving no radio buttons and postType at STATUS.
         permittedOptions = new ArrayList<>();
 
         if (conf != null && conf.isEnabled()) {
-            o2 filtered = ((c2) f.t.a.a.i_2.L0(conf.getOptions())).b(OptionFilter.INSTANCE);
-            ((c2) filtered).a(new OptionCollector(this));
+            Stream filtered = ((Stream) conf.getOptions().stream()).filter(OptionFilter.INSTANCE);
+            ((Stream) filtered).forEach(new OptionCollector(this));
             // The category defaults from settings, and the edited post's category overrides it.
             // Both apply only when social settings are enabled.
-            Object defaultCategory = conf.getDefaultCategory().a;
+            Object defaultCategory = conf.getDefaultCategory().orElse(null);
             if (defaultCategory != null) category = (Category) defaultCategory;
             if (editedPost != null) {
-                Object o = editedPost.getMetaStream().f(UiUtils::extractCategory).a;
+                Object o = editedPost.getMetaStream().map(UiUtils::extractCategory).orElse(null);
                 if (o != null) category = (Category) o;
             }
         }
 
-        q.a.a.d.a("PermittedOptions: %1$s", permittedOptions);
+        Timber.d("PermittedOptions: %1$s", permittedOptions);
     }
 
     @Override
@@ -517,7 +518,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
                         Matcher matcher = Patterns.WEB_URL.matcher(s.toString());
                         if (matcher.find()) {
                             String url = matcher.group();
-                            q.a.a.d.a("URL extracted: %s", url);
+                            Timber.d("URL extracted: %s", url);
                             if (postType == PostType.STATUS) {
                                 // Radio buttons were added in permittedOptions order, so the index
                                 // of LINK is also its child index. Checking it runs
@@ -539,7 +540,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
     public final void generatePreview() {
         String url = linkInput.getText().toString();
         if (TextUtils.isEmpty(url)) {
-            q.a.a.d.k("Can't generate preview for empty link");
+            Timber.w("Can't generate preview for empty link");
             url = null;
         } else {
             if (!URLUtil.isNetworkUrl(url)) {
@@ -548,7 +549,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
             if (!Patterns.WEB_URL.matcher(url).matches()) {
                 String urlWithCom = url + ".com";
                 if (!Patterns.WEB_URL.matcher(urlWithCom).matches()) {
-                    q.a.a.d.k("Can't generate preview for link %1$s with .com", url);
+                    Timber.w("Can't generate preview for link %1$s with .com", url);
                     url = null;
                 } else {
                     url = urlWithCom;
@@ -558,7 +559,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
                 Uri uri = Uri.parse(url);
                 String authority = uri.getAuthority();
                 if (TextUtils.isEmpty(authority)) {
-                    q.a.a.d.k("Can't generate preview for link %1$s", url);
+                    Timber.w("Can't generate preview for link %1$s", url);
                     url = null;
                 } else {
                     if (!authority.startsWith("www")) {
@@ -576,7 +577,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
             linkInput.setEnabled(false);
             refreshLinkButton.setEnabled(false);
             linkInput.setAlpha(0.50f);
-            ApiService api = App.instance.components.api;
+            ApiService api = App.instance.appComponent.api;
             LinkPreviewCallback callback = new LinkPreviewCallback(this);
             ApiServiceImpl service = (ApiServiceImpl) api;
             // The endpoint is looked up by name, and the same name is passed to decorateRequest.
@@ -670,9 +671,9 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
      * Delivered on the main thread, and only between onResume and onPause. A null category keeps
      * the old label.
      */
-    @p.c.a.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategoryUpdated(CategoryUpdatedEvent event) {
-        q.a.a.d.a("CategoryUpdated %1$s", event.category.getName());
+        Timber.d("CategoryUpdated %1$s", event.category.getName());
         category = event.category;
         if (category != null) {
             categoryLabel.setText(category.getName());
@@ -715,12 +716,12 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
     public void onResume() {
         super.onResume();
         // Registration is paired with the unregister in onPause.
-        c.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
-        c.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 

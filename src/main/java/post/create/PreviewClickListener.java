@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.data.navigation.Navigator;
 import app.core.model.content.LinkPreview;
-import app.core.model.content.Post;
+import app.content.social.Post;
 
 /**
  * Opens the loaded link preview when there is one, otherwise the edited post. Does nothing when

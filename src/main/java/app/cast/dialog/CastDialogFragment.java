@@ -16,19 +16,22 @@ import com.connectsdk.device.DevicePickerListView;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.rcs.socialclub.R;
 
-import e.o.b.m_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.core.ui.fragments.BaseFragment;
-import app.core.views.ViewHelper;
+import app.core.ui.fragment.BaseFragment;
+import app.core.util.ViewHelper;
 import app.core.connect.CastController;
 import app.core.connect.CastManager;
 import app.core.connect.DeviceSelectListener;
 import app.core.events.CastStateEvent;
-import app.core.config.AppSettings;
+import app.config.AppSettings;
 
 import app.config.AppConfig;
 
 import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public class CastDialogFragment extends BaseFragment implements CastController.CastEvents {
     public static final int NONE = 0;
@@ -48,7 +51,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
         // When casting is disabled, all three dialogs stay null. The callbacks below run only once
         // onStart has registered the fragment, and that needs casting enabled.
         if (!isCastEnabled()) {
-            q.a.a.d.k("casting disabled", new Object[0]);
+            Timber.w("casting disabled", new Object[0]);
             return;
         }
         CastManager manager = (CastManager) App.instance.services.getCastController();
@@ -59,10 +62,10 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
             DiscoveryManager.getInstance();
         } catch (Error error) {
             com.connectsdk.discovery.DiscoveryManager.init(manager.context);
-            q.a.a.d.g("DiscoveryManager null on Picker Setup, Re-creating", new Object[0]);
+            Timber.i("DiscoveryManager null on Picker Setup, Re-creating", new Object[0]);
         }
         CastManager castManager = (CastManager) this.castController;
-        m_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(castManager);
         // API 22 and later use the device default alert theme; older levels pass the numeric theme
         // instead.
@@ -87,7 +90,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
 
     public void resetCastState(boolean z) {
         this.castButton.setBackgroundResource(R.drawable.cast_off);
-        p.c.a.c.b().g(new CastStateEvent(false));
+        EventBus.getDefault().post(new CastStateEvent(false));
         // Only the failure path passes true, which adds the toast on top of the reset.
         if (z) {
             Toast.makeText(getContext(), "Connection failed", Toast.LENGTH_SHORT).show();
@@ -100,7 +103,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
     }
 
     public final boolean isCastEnabled() {
-        return (Boolean) AppSettings.getConfig().f(AppConfig::isCastEnabled).j(Boolean.FALSE) && !isCastAvailable();
+        return (Boolean) AppSettings.getConfig().map(AppConfig::isCastEnabled).orElse(Boolean.FALSE) && !isCastAvailable();
     }
 
     @Override
@@ -113,7 +116,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
 
     @Override
     public void onRegisterSuccess() {
-        q.a.a.d.a("onRegisterSuccess", new Object[0]);
+        Timber.d("onRegisterSuccess", new Object[0]);
         // A shown pairing prompt closes on success and on disconnect.
         if (this.pairingDialog.isShowing()) {
             this.pairingDialog.dismiss();
@@ -133,7 +136,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
 
     @Override
     public void onConnectionEnded() {
-        q.a.a.d.a("onConnectionEnded", new Object[0]);
+        Timber.d("onConnectionEnded", new Object[0]);
         if (this.pairingDialog.isShowing()) {
             this.pairingDialog.dismiss();
         }
@@ -142,7 +145,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
 
     @Override
     public void onConnectionFailed() {
-        q.a.a.d.a("onConnectionFailed", new Object[0]);
+        Timber.d("onConnectionFailed", new Object[0]);
         resetCastState(true);
     }
 
@@ -160,7 +163,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
     }
 
     public void toggleCasting() {
-        q.a.a.d.a("onChromeCastButtonClicked", new Object[0]);
+        Timber.d("onChromeCastButtonClicked", new Object[0]);
         // While casting, this asks to stop. Otherwise it starts discovery, builds the dialogs if
         // needed, shows the picker and animates the button.
         if (((CastManager) this.castController).isCasting()) {
@@ -173,14 +176,14 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
             builder.create().show();
             return;
         }
-        q.a.a.d.a("opening connection", new Object[0]);
+        Timber.d("opening connection", new Object[0]);
         Objects.requireNonNull((CastManager) this.castController);
-        q.a.a.d.g("startDiscovery", new Object[0]);
+        Timber.i("startDiscovery", new Object[0]);
         try {
             DiscoveryManager.getInstance().setPairingLevel(DiscoveryManager.PairingLevel.ON);
             DiscoveryManager.getInstance().start();
         } catch (Error error) {
-            q.a.a.d.e(error, "Start Discovery Error ", new Object[0]);
+            Timber.e(error, "Start Discovery Error ", new Object[0]);
         }
         // pickerDialog can still be null if setupDialogs returned early, so building it is retried
         // here.

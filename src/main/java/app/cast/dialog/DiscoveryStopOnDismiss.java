@@ -7,6 +7,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 import app.core.connect.CastManager;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class DiscoveryStopOnDismiss implements DialogInterface.OnDismissListener {
     public final CastDialogFragment fragment;
@@ -22,11 +23,11 @@ public final class DiscoveryStopOnDismiss implements DialogInterface.OnDismissLi
         // and not rethrown, so dismissing the picker does not crash on them.
         Objects.requireNonNull((CastManager) fragment.castController);
         Object[] objArr = new Object[0];
-        q.a.a.d.g("stopDiscovery", objArr);
+        Timber.i("stopDiscovery", objArr);
         try {
             DiscoveryManager.getInstance().stop();
         } catch (Error error) {
-            q.a.a.d.e(error, "Stop Discovery Error ", new Object[0]);
+            Timber.e(error, "Stop Discovery Error ", new Object[0]);
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.filter.pair;
 
+import androidx.core.util.Pair;
+
 import android.text.TextUtils;
 
-import i.a.j0.n_2;
+import java.util.function.Predicate;
 
-public final class PairFirstMatcher implements n_2<e.i.l.b<String, String>> {
+public final class PairFirstMatcher implements Predicate<Pair<String, String>> {
     public final String expected;
 
     public PairFirstMatcher(String expected) {
@@ -12,8 +14,8 @@ public final class PairFirstMatcher implements n_2<e.i.l.b<String, String>> {
     }
 
     @Override
-    public final boolean test(e.i.l.b<String, String> bVar) {
-        // The a_4 field must be non-empty, so an empty or null expected value never matches.
-        return !TextUtils.isEmpty(bVar.a_4) && bVar.a_4.equals(expected);
+    public final boolean test(Pair<String, String> bVar) {
+        // The first field must be non-empty, so an empty or null expected value never matches.
+        return !TextUtils.isEmpty(bVar.first) && bVar.first.equals(expected);
     }
 }

@@ -1,15 +1,17 @@
 package app.filter.pair;
 
+import androidx.core.util.Pair;
+
 import android.text.TextUtils;
 
-import i.a.j0.n_2;
+import java.util.function.Predicate;
 
-public final class PairSecondNotEmpty implements n_2<e.i.l.b<String, String>> {
+public final class PairSecondNotEmpty implements Predicate<Pair<String, String>> {
     public static final PairSecondNotEmpty INSTANCE = new PairSecondNotEmpty();
 
     @Override
-    public final boolean test(e.i.l.b<String, String> bVar) {
-        // Keeps only pairs whose b field is neither null nor empty.
-        return !TextUtils.isEmpty(bVar.b);
+    public final boolean test(Pair<String, String> bVar) {
+        // Keeps only pairs whose second field is neither null nor empty.
+        return !TextUtils.isEmpty(bVar.second);
     }
 }

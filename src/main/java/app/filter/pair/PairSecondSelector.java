@@ -1,15 +1,17 @@
 package app.filter.pair;
 
-import i.a.j0.g_2;
+import androidx.core.util.Pair;
+
+import java.util.function.Function;
 
 /**
- * Returns each pair's b field; it holds no state, so one instance is shared.
+ * Returns each pair's second field; it holds no state, so one instance is shared.
  */
-public final class PairSecondSelector implements g_2<e.i.l.b<String, String>, String> {
+public final class PairSecondSelector implements Function<Pair<String, String>, String> {
     public static final PairSecondSelector INSTANCE = new PairSecondSelector();
 
     @Override
-    public final String apply(e.i.l.b<String, String> bVar) {
-        return bVar.b;
+    public final String apply(Pair<String, String> bVar) {
+        return bVar.second;
     }
 }

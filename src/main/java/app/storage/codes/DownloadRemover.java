@@ -2,9 +2,9 @@ package app.storage.codes;
 
 import android.app.DownloadManager;
 
-import i.a.j0.d_2;
+import java.util.function.Consumer;
 
-public final class DownloadRemover implements d_2<Long> {
+public final class DownloadRemover implements Consumer<Long> {
     public final DownloadManager downloadManager;
 
     public DownloadRemover(DownloadManager downloadManager) {

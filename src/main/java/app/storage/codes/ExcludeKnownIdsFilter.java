@@ -2,11 +2,11 @@ package app.storage.codes;
 
 import app.content.ContentItem2;
 
-import i.a.j0.n_2;
+import java.util.function.Predicate;
 
 import java.util.Set;
 
-public final class ExcludeKnownIdsFilter implements n_2<ContentItem2> {
+public final class ExcludeKnownIdsFilter implements Predicate<ContentItem2> {
     public final Set knownIds;
 
     public ExcludeKnownIdsFilter(Set knownIds) {

@@ -5,12 +5,12 @@ import com.codes.storage.StoredCodesObject;
 
 import app.content.ContentItem2;
 
-import i.a.j0.g_2;
+import java.util.function.Function;
 
 /**
  * Wraps each item in a new StoredCodesObject; every result shares the one storedList given here.
  */
-public final class StoredCodesMapper implements g_2<ContentItem2, StoredCodesObject> {
+public final class StoredCodesMapper implements Function<ContentItem2, StoredCodesObject> {
     public final PersistentList storedList;
 
     public StoredCodesMapper(PersistentList storedList) {

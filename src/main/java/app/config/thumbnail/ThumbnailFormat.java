@@ -1,0 +1,5 @@
+package app.config.thumbnail;
+
+public enum ThumbnailFormat {
+    STANDARD
+}

@@ -1,0 +1,6 @@
+package app.content;
+
+import java.io.Serializable;
+
+public class Group implements Serializable {
+}

@@ -1,0 +1,7 @@
+package app.content;
+
+import java.util.List;
+
+public interface GroupedItem {
+    List<Group> getGroups();
+}

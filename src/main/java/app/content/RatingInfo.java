@@ -1,0 +1,11 @@
+package app.content;
+
+import java.util.List;
+
+public interface RatingInfo {
+    String getMpaaRating();
+
+    String getTvRating();
+
+    List<Country> getOriginCountry();
+}

@@ -1,0 +1,11 @@
+package app.content.cue;
+
+import app.content.ContentItem;
+import app.content.ContentType;
+
+public class PollChoice extends ContentItem {
+    @Override
+    public ContentType getType() {
+        return ContentType.CUE_PACKAGE_POLL_CHOICE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.content.cue;
+
+import app.content.ContentItem;
+import app.content.ContentType;
+
+public class RequestPackage extends ContentItem {
+    @Override
+    public ContentType getType() {
+        return ContentType.CUE_PACKAGE_REQUEST;
+    }
+}

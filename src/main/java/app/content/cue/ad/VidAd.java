@@ -1,0 +1,11 @@
+package app.content.cue.ad;
+
+import app.content.ContentItem;
+import app.content.ContentType;
+
+public class VidAd extends ContentItem {
+    @Override
+    public ContentType getType() {
+        return ContentType.CUE_PACKAGE_AD_VID;
+    }
+}

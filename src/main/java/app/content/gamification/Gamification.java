@@ -1,0 +1,6 @@
+package app.content.gamification;
+
+import java.io.Serializable;
+
+public class Gamification implements Serializable {
+}

@@ -1,0 +1,11 @@
+package app.content.social;
+
+import app.content.ContentItem;
+import app.content.ContentType;
+
+public class Category extends ContentItem {
+    @Override
+    public ContentType getType() {
+        return ContentType.CATEGORY;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.api;
+
+/**
+ * The app's API.
+ */
+public interface ApiService {
+}

@@ -1,0 +1,22 @@
+package app.core.connect;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Connects the TV picked in the device picker.
+ */
+public class DeviceSelectListener implements AdapterView.OnItemClickListener {
+    private final CastManager castManager;
+    private final Dialog dialog;
+
+    public DeviceSelectListener(CastManager castManager, Dialog dialog) {
+        this.castManager = castManager;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.core.data.config.settings;
+
+import java.io.Serializable;
+
+import app.config.AppConfig;
+import app.config.ThemeStyle;
+import app.core.data.config.SocialConfig;
+
+/**
+ * The app's settings, one section each.
+ */
+public class Settings implements Serializable {
+    private AppConfig config;
+    private ThemeStyle theme;
+    private SocialConfig social;
+    private BuildInfo build;
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public ThemeStyle getTheme() {
+        return theme;
+    }
+
+    public SocialConfig getSocial() {
+        return social;
+    }
+
+    public BuildInfo getBuildInfo() {
+        return build;
+    }
+}

@@ -1,0 +1,7 @@
+package app.feature;
+
+public final class Features {
+    public static boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package app.store.offering;
+
+public class OfferingConfig {
+    public String storeId;
+}

@@ -1,0 +1,33 @@
+package com.codes.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.rcs.socialclub.R;
+
+import app.cast.dialog.CastDialogFragment;
+import post.create.CreateContentFragment;
+
+/**
+ * The launcher: the header with the cast button above the current screen, the post composer first.
+ */
+public class CODESMainActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.headerContainer, new CastDialogFragment(), "CastDialogFragment")
+                    .add(R.id.contentContainer, new CreateContentFragment(), "CreateContentFragment")
+                    .commit();
+        }
+    }
+
+    public void showFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, fragment, tag).addToBackStack(tag).commit();
+    }
+}
