@@ -4,6 +4,17 @@ import app.content.ContentItem;
 import app.content.ContentType;
 
 public class Post extends ContentItem {
+    private String content;
+    private String imageUrl;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
     @Override
     public ContentType getType() {
         return ContentType.POST;
