@@ -1,7 +1,30 @@
 package app.config;
 
+import app.config.ThemeConfig.ConfigKey;
+
 /**
- * The local_notification section of the notification settings.
+ * The local_notification section of the notification settings: whether the app posts its own
+ * reminder, and its title and message.
  */
 public class LocalNotificationConfig extends BaseConfig {
+    @ConfigKey("enabled")
+    private Boolean enabled;
+
+    @ConfigKey("title")
+    private String title;
+
+    @ConfigKey("message")
+    private String message;
+
+    public boolean isEnabled() {
+        return enabled != null && enabled;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }
