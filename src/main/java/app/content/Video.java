@@ -168,7 +168,7 @@ public class Video extends ContentItem implements DataEntity, HasYear
             // For a wrapped URL, keep only the text after the first "&dest_url=". For example,
             // "a?x=1&dest_url=b" becomes "b".
             if (streamUrl.contains("&dest_url=")) {
-                String[] parts = streamUrl.split("&dest_url=");
+                String[] parts = streamUrl.split("&dest_url=", 2);
                 if (parts.length > 1) {
                     streamUrl = parts[1];
                 }

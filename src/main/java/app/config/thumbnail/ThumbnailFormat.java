@@ -1,5 +1,9 @@
 package app.config.thumbnail;
 
+/**
+ * The shape of an item's thumbnail: the plain one or the widescreen one.
+ */
 public enum ThumbnailFormat {
-    STANDARD
+    STANDARD,
+    WIDESCREEN
 }
