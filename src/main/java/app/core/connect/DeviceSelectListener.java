@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.connectsdk.device.ConnectableDevice;
+
 /**
- * Connects the TV picked in the device picker.
+ * Connects the TV picked in the device picker and closes the picker.
  */
 public class DeviceSelectListener implements AdapterView.OnItemClickListener {
     private final CastManager castManager;
@@ -18,5 +20,7 @@ public class DeviceSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        dialog.dismiss();
+        castManager.connect((ConnectableDevice) parent.getItemAtPosition(position));
     }
 }
