@@ -94,13 +94,13 @@ public class SettingsTest {
         settings.getSocial().refreshFields();
         assertEquals("true", settings.getSocial().getFieldValue("enabled"));
 
-        NotificationConfig notification = ConfigRepository.parse(new StringReader(
-                "{'enabled': true, 'interval': 12, 'local_notification': {'title': 'Hi', 'message': 'New posts'}}"), NotificationConfig.class);
+        NotificationConfig notification = settings.getNotification();
         notification.refreshFields();
-        assertEquals("12", notification.getFieldValue("interval"));
+        assertEquals("24", notification.getFieldValue("interval"));
         notification.getLocalNotification().refreshFields();
-        assertEquals("New posts", notification.getLocalNotification().getFieldValue("message"));
-        assertFalse(notification.getLocalNotification().isEnabled());
+        assertEquals("See what's new", notification.getLocalNotification().getFieldValue("message"));
+        settings.getLogo().refreshFields();
+        assertEquals("120.0", settings.getLogo().getFieldValue("width"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package app.core.data.config.settings;
 import java.io.Serializable;
 
 import app.config.AppConfig;
+import app.config.LogoConfig;
+import app.config.NotificationConfig;
 import app.config.ThemeStyle;
 import app.core.data.config.SocialConfig;
 
@@ -14,6 +16,8 @@ public class Settings implements Serializable {
     private ThemeStyle theme;
     private SocialConfig social;
     private BuildInfo build;
+    private NotificationConfig notification;
+    private LogoConfig logo;
 
     public AppConfig getConfig() {
         return config;
@@ -29,5 +33,13 @@ public class Settings implements Serializable {
 
     public BuildInfo getBuildInfo() {
         return build;
+    }
+
+    public NotificationConfig getNotification() {
+        return notification;
+    }
+
+    public LogoConfig getLogo() {
+        return logo;
     }
 }
