@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.rcs.socialclub.R;
 
 import app.cast.dialog.CastDialogFragment;
+import app.core.data.config.PageConfig;
+import app.core.data.config.PageContent;
 import post.create.CreateContentFragment;
 
 /**
@@ -20,9 +22,13 @@ public class CODESMainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         if (savedInstanceState == null) {
+            CreateContentFragment composer = new CreateContentFragment();
+            composer.pageConfig = new PageConfig();
+            composer.pageConfig.setContent(new PageContent());
+            composer.pageConfig.getContent().setHeaderAction("clear");
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.headerContainer, new CastDialogFragment(), "CastDialogFragment")
-                    .add(R.id.contentContainer, new CreateContentFragment(), "CreateContentFragment")
+                    .add(R.id.contentContainer, composer, "CreateContentFragment")
                     .commit();
         }
     }

@@ -25,4 +25,8 @@ public class PageContent implements Serializable {
     public String getHeaderAction() {
         return headerAction;
     }
+
+    public void setHeaderAction(String headerAction) {
+        this.headerAction = headerAction;
+    }
 }

@@ -21,6 +21,9 @@ public class SocialConfig extends BaseConfig {
     @ConfigKey("default_category")
     private Category defaultCategory;
 
+    @ConfigKey(value = "categories", listOf = Category.class)
+    private List<Category> categories;
+
     public boolean isEnabled() {
         return enabled != null && enabled;
     }
@@ -31,5 +34,9 @@ public class SocialConfig extends BaseConfig {
 
     public Optional<Category> getDefaultCategory() {
         return Optional.ofNullable(defaultCategory);
+    }
+
+    public List<Category> getCategories() {
+        return categories != null ? categories : Collections.emptyList();
     }
 }
