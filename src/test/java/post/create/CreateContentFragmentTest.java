@@ -24,7 +24,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.codes.app.App;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
@@ -49,13 +47,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppSettings;
 import app.content.social.Post;
 import app.core.api.ApiServer;
 import app.core.auth.SignIn;
-import app.core.model.content.LinkPreview;
 import app.core.model.draft.PostDraft;
+import app.core.model.media.MediaItem;
 import app.core.ui.preview.CreateContentPreviewFragment;
 
 /**
@@ -145,7 +147,7 @@ public class CreateContentFragmentTest {
     }
 
     @Test
-    public void urlInStatusLoadsLinkPreview() throws Exception {
+    public void urlInStatusLoadsLinkPreviewThatOpensOnTap() throws Exception {
         CreateContentFragment fragment = start();
         type(fragment.statusInput, "look " + page("/page"));
         assertTrue(fragment.linkContainer.getVisibility() != View.VISIBLE);
@@ -174,6 +176,11 @@ public class CreateContentFragmentTest {
             assertEquals("http://" + page("/missing" + i), fragment.linkPreview.getContent());
             assertEquals("www.localhost", fragment.linkPreview.getName());
         }
+
+        fragment.previewLayout.performClick();
+        Intent viewer = shadowOf(App.instance).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("http://" + page("/missing2"), viewer.getDataString());
     }
 
     @Test
@@ -260,5 +267,126 @@ public class CreateContentFragmentTest {
             assertEquals(c[0], c[1] == null, fragment.linkInput.isEnabled());
             assertEquals(c[0], c[1] == null, fragment.previewLayout.getVisibility() == View.GONE);
         }
+    }
+
+    /** MediaStore with this many images and videos. */
+    private static void media(int images, int videos) {
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
+                for (int i = 1; i <= (uri.getPath().contains("video") ? videos : images); i++) {
+                    cursor.addRow(new Object[]{i});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    @Test
+    public void imageOptionFillsGalleryAndDraftCarriesSelection() throws Exception {
+        media(3, 0);
+        shadowOf(App.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreateContentFragment fragment = start();
+        fragment.optionGroup.check(R.id.post_create_image);
+        await(() -> fragment.galleryAdapter.getItemCount() == 3);
+        RecyclerView gallery = fragment.galleryView;
+        gallery.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        gallery.layout(0, 0, 400, 400);
+        assertEquals(4, ((GridLayoutManager) gallery.getLayoutManager()).getSpanCount());
+        gallery.getChildAt(0).performClick();
+        gallery.getChildAt(2).performClick();
+        PostDraft draft = fragment.buildPost();
+        assertEquals("image", draft.getType());
+        assertEquals("content://media/external/images/media/1 content://media/external/images/media/3",
+                draft.getGallery().stream().map(MediaItem::getUri).collect(Collectors.joining(" ")));
+    }
+
+    @Test
+    public void categoryChoicePostsEventAndLabelShowsIt() {
+        CreateContentFragment fragment = start();
+        fragment.categoryLabel.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        shadowOf(dialog).clickOnItem(1);
+        idle();
+        assertEquals("News", fragment.categoryLabel.getText().toString());
+        assertEquals("2", fragment.category.getId());
+    }
+
+    @Test
+    public void repostShowsPostAndItsCategoryAndOpensItOnTap() throws Exception {
+        start();
+        String image = "http://127.0.0.1:" + web.getAddress().getPort() + "/img.png";
+        Post post = new Gson().fromJson("{'id': '7', 'content': '<b>Big</b> news', 'imageUrl': '" + image + "', 'image_url': '" + image
+                + "', 'meta': {'items': [{'category': {'id': '2', 'name': 'News', 'type': 'category'}}]}}", Post.class);
+        CreateContentFragment fragment = new CreateContentFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("post", post);
+        fragment.setArguments(args);
+        activity.showFragment(fragment, "RePost");
+        idle();
+        assertEquals(View.GONE, fragment.optionGroup.getVisibility());
+        assertEquals("Re-post", activity.getTitle().toString());
+        assertEquals("Big news", fragment.previewBody.getText().toString());
+        await(() -> fragment.previewImage.getDrawable() != null);
+        assertEquals("News", fragment.categoryLabel.getText().toString());
+        assertSame(post, fragment.buildPost().getPost());
+
+        fragment.previewLayout.performClick();
+        Intent viewer = shadowOf(App.instance).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertNotNull(post.getShareUrl());
+        assertEquals(post.getShareUrl(), viewer.getDataString());
+    }
+
+    /** Robolectric answers each request at once as cancelled; the tests then answer as the user. */
+    @Test
+    public void storagePermissionDeniedCancelledOrGranted() throws Exception {
+        media(0, 2);
+        CreateContentFragment fragment = start();
+        fragment.optionGroup.check(R.id.post_create_image);
+        idle();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
+        String blocked = "Allow access to your photos and videos to post them.";
+        ShadowToast.reset();
+        fragment.onRequestPermissionsResult(358, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(blocked, ShadowToast.getTextOfLatestToast());
+        assertNull(fragment.buildPost());
+        assertEquals("Choose something for your Image post, or write a status.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        fragment.onRequestPermissionsResult(359, new String[0], new int[0]);
+        assertEquals(blocked, ShadowToast.getTextOfLatestToast());
+
+        fragment.optionGroup.check(R.id.post_create_video);
+        shadowOf(App.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        fragment.onRequestPermissionsResult(359, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> fragment.galleryAdapter.getItemCount() == 2);
     }
 }
