@@ -20,9 +20,7 @@ public final class SignIn {
         String token = UUID.nameUUIDFromBytes(username.getBytes(StandardCharsets.UTF_8)).toString();
         JsonObject json = new JsonObject();
         json.addProperty("username", username);
-        // The token under both its field name and its wire name, whichever User reads.
         json.addProperty("authToken", token);
-        json.addProperty("auth_token", token);
         User user = new Gson().fromJson(json, User.class);
         AuthManager.setUser(user);
         return user;
