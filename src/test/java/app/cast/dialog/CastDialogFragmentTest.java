@@ -14,12 +14,10 @@ import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.codes.app.App;
+import com.codes.ui.CODESMainActivity;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
-import com.google.gson.Gson;
 import com.rcs.socialclub.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,13 +32,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.connect.CastManager;
-import app.core.data.config.ConfigRepository;
-import app.core.data.config.settings.Settings;
 import app.core.events.CastStateEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -173,9 +170,8 @@ public class CastDialogFragmentTest {
         assertNull(off.pickerDialog);
     }
 
-    private static void casting(boolean enabled) throws Exception {
-        String json = enabled ? "{config:{castEnabled:true,googleCastID:'4F8B3483'}}" : "{}";
-        set(ConfigRepository.class, App.instance.appManager.getConfigRepository(), "config", new Gson().fromJson(json, Settings.class));
+    private static void casting(boolean enabled) {
+        App.instance.appManager.getConfigRepository().load(new StringReader(enabled ? "{config:{cast_enabled:true,google_cast_id:'4F8B3483'}}" : "{}"));
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
@@ -185,10 +181,9 @@ public class CastDialogFragmentTest {
     }
 
     private static CastDialogFragment host() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CastDialogFragment fragment = new CastDialogFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        CODESMainActivity activity = Robolectric.buildActivity(CODESMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (CastDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CastDialogFragment");
     }
 
     private static int shown(CastDialogFragment fragment) {

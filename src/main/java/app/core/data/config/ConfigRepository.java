@@ -35,7 +35,7 @@ public class ConfigRepository {
         }
     }
 
-    void load(Reader json) {
+    public void load(Reader json) {
         config = parse(json, Settings.class);
     }
 
