@@ -22,7 +22,6 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import app.config.AppConfig;
-import app.config.AppSettings;
 import app.content.cue.PollPackage;
 import app.content.cue.Product;
 import app.content.cue.ProductOffering;
@@ -35,11 +34,6 @@ import app.store.offering.OfferingConfig;
 public class ContentTest {
     private static <T extends ContentItem2> T read(String json) {
         return ContentReader.read(json.replace('\'', '"'));
-    }
-
-    /** The id and video parameters when the settings give a config to resolve against. */
-    private static String params(String url, String params) {
-        return AppSettings.getOptional().isPresent() ? url + params : url;
     }
 
     @Test
@@ -75,8 +69,7 @@ public class ContentTest {
                 + "'banners':['','b.png'],'widescreenThumbnailUrl':'w.png','thumbnailUrl':'t.png','premiumContent':true,"
                 + "'premium_thumbnail':'pt.png','availabilityStartDate':'1000','availabilityEndDate':'soon','hasAds':'true',"
                 + "'resFlags':'HD,UHD','meta':{'items':[{'category':{'type':'category','name':'Clips'}},{}]}}");
-        String link = AppSettings.getConfig().map(AppConfig::getWebsiteLink).orElse(null);
-        assertEquals(link == null ? null : link + "/node/p1", item.getShareUrl());
+        assertEquals("https://www.example.com/node/p1", item.getShareUrl());
         assertEquals(Map.of("a", "1", "b", "2"), item.getModifierMap());
         assertEquals("w.png", item.getOverlayUrl());
         assertEquals("pt.png", item.getThumbnailUrl());
@@ -98,8 +91,8 @@ public class ContentTest {
                 + "'renditions':[{'url':'r1'},{'url':'r2'}]}");
         String stream = "https://cdn.test/v.m3u8?x=1&file=clip.mp4";
         assertEquals(stream, video.getStreamUrl());
-        assertEquals(params(stream, "&id=v1&duration=61&live=0"), video.getPlaybackUrl());
-        assertEquals(params("https://cast.test/v1", "?id=v1&duration=61&live=0"), video.getCastUrl());
+        assertEquals(stream + "&id=v1&duration=61&live=0", video.getPlaybackUrl());
+        assertEquals("https://cast.test/v1?id=v1&duration=61&live=0", video.getCastUrl());
         assertEquals("clip.mp4", video.getStreamSource());
         assertEquals(4f / 3f, video.getAspectRatioValue(), 0.001f);
         assertEquals(16f / 9f, ((Video) read("{'type':'video','aspectRatio':'wide'}")).getAspectRatioValue(), 0.001f);
@@ -154,8 +147,8 @@ public class ContentTest {
     @Test
     public void playbackUrlUnwrapsAndResolves() {
         String wrapped = "{'type':'video','id':'v9','videoUrl':'https://ads.test/t?x=1&dest_url=https://cdn.test/";
-        assertEquals(params("https://cdn.test/v.m3u8", "?id=v9&duration=0&live=0"), ((Video) read(wrapped + "v.m3u8'}")).getPlaybackUrl());
-        assertEquals(params("https://cdn.test/w?y=1&dest_url=z", "&id=v9&duration=0&live=0"),
+        assertEquals("https://cdn.test/v.m3u8?id=v9&duration=0&live=0", ((Video) read(wrapped + "v.m3u8'}")).getPlaybackUrl());
+        assertEquals("https://cdn.test/w?y=1&dest_url=z&id=v9&duration=0&live=0",
                 ((Video) read(wrapped + "w?y=1&dest_url=z'}")).getPlaybackUrl());
         assertEquals("", ((Video) read("{'type':'video','id':'v9'}")).getPlaybackUrl());
 
