@@ -10,13 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.config.AppConfig;
-import app.config.AppSettings;
-import app.core.tracking.Analytics;
+import app.core.di.AppServices;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +39,10 @@ public class AppStartLoggingTest {
         assertEquals(1, Collections.frequency(lines, "AppInitLogger: initialized"));
         assertEquals(1, Collections.frequency(lines, "ModuleInitLogger: initialized"));
 
-        boolean coppa = AppSettings.getConfig().map(AppConfig::isCoppaEnabled).orElse(false);
-        Analytics analytics = App.instance.services.analytics();
-        assertEquals(coppa ? 1 : 0, Collections.frequency(lines, "CoppaAnalytics: COPPA Compliant Analytics Enabled"));
-        if (coppa) {
-            assertEquals(CoppaAnalytics.class, analytics.getClass());
-        } else {
-            assertNull(analytics);
-        }
+        assertEquals(1, Collections.frequency(lines, "CoppaAnalytics: COPPA Compliant Analytics Enabled"));
+        assertEquals(CoppaAnalytics.class, App.instance.services.analytics().getClass());
+
+        App.instance.appManager.getConfigRepository().load(new StringReader("{config:{coppa_enabled:false}}"));
+        assertNull(new AppServices(App.instance).analytics());
     }
 }
