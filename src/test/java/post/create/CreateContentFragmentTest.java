@@ -28,7 +28,6 @@ import android.widget.TextView;
 
 import com.codes.app.App;
 import com.codes.ui.CODESMainActivity;
-import com.google.gson.Gson;
 import com.rcs.socialclub.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -53,6 +52,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppSettings;
+import app.content.ContentReader;
 import app.content.social.Post;
 import app.core.api.ApiServer;
 import app.core.auth.SignIn;
@@ -343,8 +343,8 @@ public class CreateContentFragmentTest {
     public void repostShowsPostAndItsCategoryAndOpensItOnTap() throws Exception {
         start();
         String image = "http://127.0.0.1:" + web.getAddress().getPort() + "/img.png";
-        Post post = new Gson().fromJson("{'id': '7', 'content': '<b>Big</b> news', 'imageUrl': '" + image + "', 'image_url': '" + image
-                + "', 'meta': {'items': [{'category': {'id': '2', 'name': 'News', 'type': 'category'}}]}}", Post.class);
+        Post post = ContentReader.read("{'type': 'post', 'id': '7', 'content': '<b>Big</b> news', 'imageUrl': '" + image
+                + "', 'meta': {'items': [{'category': {'id': '2', 'name': 'News', 'type': 'category'}}]}}");
         CreateContentFragment fragment = new CreateContentFragment();
         Bundle args = new Bundle();
         args.putSerializable("post", post);
