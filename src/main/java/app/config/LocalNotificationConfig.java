@@ -15,16 +15,4 @@ public class LocalNotificationConfig extends BaseConfig {
 
     @ConfigKey("message")
     private String message;
-
-    public boolean isEnabled() {
-        return enabled != null && enabled;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -7,9 +7,9 @@ import android.util.DisplayMetrics;
  * Resource flags read by the settings and content getters, and the device's UHD support.
  */
 public final class ResourceIds {
-    public static Integer value = 0;
-    public static Integer cachedId = 0;
-    public static Integer defaultId = 0;
+    public static final Integer value = 0;
+    public static final Integer cachedId = 0;
+    public static final Integer defaultId = 0;
     public static final Integer INNOVID_INTEGER = 0;
     public static final Integer TRUEX_INTEGER = 0;
     public static final Integer SOCIAL_PULL_TO_REFRESH_INTEGER = 0;

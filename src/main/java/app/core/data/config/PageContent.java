@@ -10,10 +10,6 @@ public class PageContent implements Serializable {
     private String selection;
     private String headerAction;
 
-    public String getSource() {
-        return source;
-    }
-
     public void setSource(String source) {
         this.source = source;
     }
