@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * "type"; items in ContentItem lists (packages, associations) are read the same way.
  */
 public final class ContentReader implements JsonDeserializer<ContentItem2> {
-    private static final Gson GSON = new GsonBuilder()
+    public static final Gson GSON = new GsonBuilder()
             .registerTypeAdapter(ContentItem2.class, new ContentReader())
             .registerTypeAdapter(ContentItem.class, new ContentReader())
             .create();
@@ -26,7 +26,7 @@ public final class ContentReader implements JsonDeserializer<ContentItem2> {
     @Override
     public ContentItem2 deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         JsonElement type = json.getAsJsonObject().get("type");
-        Class<? extends ContentItem2> model = ContentType.findModelClass(type == null ? null : type.getAsString());
+        Class<? extends ContentItem2> model = ContentType.findModelClass(type == null || type.isJsonNull() ? null : type.getAsString());
         return context.deserialize(json, model == ContentItem.class ? GenericItem.class : model);
     }
 

@@ -43,6 +43,7 @@ public class ContentTest {
             assertSame(type, ContentType.fromType(type.getType()));
         }
         assertEquals(ContentType.GENERIC, read("{'type':'hologram'}").getType());
+        assertEquals(ContentType.GENERIC, read("{'type':null}").getType());
         assertNull(ContentType.fromType("hologram"));
 
         Video video = read("{'type':'video','long_description':'Long','short_description':'Short','mpdURL':'m.mpd',"

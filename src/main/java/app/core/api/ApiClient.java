@@ -3,7 +3,6 @@ package app.core.api;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.rcs.socialclub.R;
 
@@ -18,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.content.ContentReader;
 import app.core.api.request.ApiRequest;
 import app.core.api.request.ResponseCallback;
 import app.core.data.config.ApiEndpoint;
@@ -25,7 +25,8 @@ import timber.log.Timber;
 
 /**
  * Sends API requests as form posts on a background thread to the server that the "api" settings'
- * "base_url" names (default: R.string.api_base_url), and reads each JSON answer into its type.
+ * "base_url" names (default: R.string.api_base_url), and reads each JSON answer into its type as
+ * ContentReader reads content.
  */
 public class ApiClient {
     private final Context context;
@@ -48,7 +49,7 @@ public class ApiClient {
         executor.execute(() -> {
             T answer = null;
             try {
-                answer = new Gson().fromJson(post(request), request.responseType);
+                answer = ContentReader.GSON.fromJson(post(request), request.responseType);
             } catch (IOException | JsonParseException e) {
                 Timber.w(e, "Request to %s failed", request.url);
             }

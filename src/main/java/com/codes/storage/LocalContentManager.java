@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import app.content.ContentItem;
 import app.content.ContentItem2;
 import app.storage.codes.DownloadRemover;
 import app.storage.codes.ExcludeKnownIdsFilter;
@@ -32,8 +33,12 @@ public class LocalContentManager {
                 .map(new StoredCodesMapper(favorites)).collect(Collectors.toList()));
     }
 
+    /**
+     * Asked with a primary id, as ContentItem asks: compared with the kept items' effective ids.
+     */
     public boolean isFavorite(String id) {
-        return favoriteIds().contains(id);
+        return favorites.getItems().stream().map(StoredCodesObject::getItem)
+                .anyMatch(item -> id.equals(item instanceof ContentItem ? ((ContentItem) item).getEffectiveId() : item.getId()));
     }
 
     public void removeDownloads(Collection<Long> downloadIds) {

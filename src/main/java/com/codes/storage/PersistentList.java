@@ -14,14 +14,16 @@ import java.util.Collection;
 import java.util.List;
 
 import app.content.ContentItem2;
+import app.content.ContentReader;
 import app.content.ContentType;
 
 /**
  * A list of stored items that lasts across app starts: kept in the app's shared preferences under
- * its name, each item as its content type and its Gson form.
+ * its name, each item as its content type and its Gson form, read back as ContentReader reads
+ * content.
  */
 public class PersistentList {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = ContentReader.GSON;
 
     private final SharedPreferences preferences;
     private final String name;

@@ -19,8 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
+import app.content.ContentItem;
+import app.content.ContentReader;
+import app.content.ContentType;
+import app.content.ShowItem;
 import app.content.Video;
+import app.content.cue.ad.VastAd;
 import app.core.di.AppComponent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,22 @@ public class LocalContentManagerTest {
         PersistentList kept = new PersistentList(App.instance, "favorites");
         assertEquals(2, kept.getItems().size());
         assertEquals("First", ((Video) kept.getItems().get(0).getItem()).getName());
+    }
+
+    @Test
+    public void favouriteAnswersByPrimaryIdAndAnyKeptItemReadsBackAtTheNextStart() {
+        Video rendition = ContentReader.read("{\"type\":\"video\",\"id\":\"vd-3-hls\",\"primaryId\":\"vd-3\"}");
+        ContentItem podcast = ContentReader.read("{\"type\":\"podcast\",\"id\":\"p1\"}");
+        Video withPackages = ContentReader.read("{\"type\":\"video\",\"id\":\"v9\",\"packages\":[{\"type\":\"vast\"}],"
+                + "\"associations\":[{\"type\":\"show\",\"id\":\"s1\"}]}");
+        App.instance.appComponent.localContentManager.addFavorites(Arrays.asList(rendition, podcast, withPackages));
+        assertTrue(rendition.isFavorite());
+
+        App.instance.appComponent = new AppComponent(App.instance);
+        List<StoredCodesObject> kept = new PersistentList(App.instance, "favorites").getItems();
+        assertEquals(ContentType.GENERIC, kept.get(1).getItem().getType());
+        assertTrue(((Video) kept.get(2).getItem()).getPackages().get(0) instanceof VastAd);
+        assertTrue(((Video) kept.get(2).getItem()).getAssociations().get(0) instanceof ShowItem);
     }
 
     @Test
