@@ -78,28 +78,21 @@ public class SettingsTest {
     }
 
     @Test
-    public void fieldValuesByKeyAfterRefresh() {
+    public void fieldValuesByKeyFromTheRunningApp() {
         Settings settings = App.instance.appManager.getConfigRepository().getConfig();
         ThemeStyle theme = settings.getTheme();
-        assertNull(theme.getFieldValue("app_color"));
-        theme.refreshFields();
         assertEquals("#1E88E5", theme.getFieldValue("app_color"));
         assertEquals("8.0", theme.getFieldValue("edge_margin"));
         assertEquals("false", theme.getFieldValue("enable_quick_post"));
         assertNull(theme.getFieldValue("nav_tint"));
         AppConfig config = settings.getConfig();
-        config.refreshFields();
         assertEquals("[app_open, post_created]", config.getFieldValue("appsflyer_enabled_events"));
         assertEquals("{US=true}", config.getFieldValue("linear_enabled_countries"));
-        settings.getSocial().refreshFields();
         assertEquals("true", settings.getSocial().getFieldValue("enabled"));
 
         NotificationConfig notification = settings.getNotification();
-        notification.refreshFields();
         assertEquals("24", notification.getFieldValue("interval"));
-        notification.getLocalNotification().refreshFields();
         assertEquals("See what's new", notification.getLocalNotification().getFieldValue("message"));
-        settings.getLogo().refreshFields();
         assertEquals("120.0", settings.getLogo().getFieldValue("width"));
     }
 
