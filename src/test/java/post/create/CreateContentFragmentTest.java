@@ -45,6 +45,7 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -53,6 +54,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppSettings;
 import app.content.ContentReader;
+import app.content.cue.ad.VastAd;
 import app.content.social.Post;
 import app.core.api.ApiServer;
 import app.core.auth.SignIn;
@@ -249,6 +251,21 @@ public class CreateContentFragmentTest {
     }
 
     @Test
+    public void postAnswerIsReadAsContent() throws Exception {
+        web.createContext("/create_post", exchange -> {
+            byte[] json = "{\"type\":\"post\",\"id\":\"9\",\"packages\":[{\"type\":\"vast\"}]}".getBytes();
+            exchange.sendResponseHeaders(200, json.length);
+            exchange.getResponseBody().write(json);
+            exchange.close();
+        });
+        App.instance.getSharedPreferences("api", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:" + web.getAddress().getPort() + "/").commit();
+        AtomicReference<Post> answer = new AtomicReference<>();
+        App.instance.appComponent.api.createPost(new PostDraft("Hi", "status", null, null, null, null), answer::set);
+        await(() -> answer.get() != null);
+        assertTrue(answer.get().getPackages().get(0) instanceof VastAd);
+    }
+
+    @Test
     public void generatePreviewNormalisesUrl() {
         App.instance.getSharedPreferences("api", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:1/").commit();
         CreateContentFragment fragment = start();
@@ -321,6 +338,9 @@ public class CreateContentFragmentTest {
         assertEquals(4, ((GridLayoutManager) gallery.getLayoutManager()).getSpanCount());
         gallery.getChildAt(0).performClick();
         gallery.getChildAt(2).performClick();
+        idle();
+        assertEquals(0.5f, gallery.getChildAt(2).getAlpha(), 0f);
+        assertEquals(1f, gallery.getChildAt(1).getAlpha(), 0f);
         PostDraft draft = fragment.buildPost();
         assertEquals("image", draft.getType());
         assertEquals("content://media/external/images/media/1 content://media/external/images/media/3",

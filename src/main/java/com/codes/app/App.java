@@ -7,6 +7,7 @@ import java.util.Locale;
 import app.analytics.AppInitLogger;
 import app.core.di.AppComponent;
 import app.core.di.AppServices;
+import timber.log.Timber;
 
 /**
  * The application: reads the bundled settings, then builds the app's services and components.
@@ -22,6 +23,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Timber.plant(new Timber.DebugTree());
         new AppInitLogger();
         appManager = new AppManager(this);
         services = new AppServices(this);

@@ -76,6 +76,18 @@ public class RadioServiceTest {
     }
 
     @Test
+    public void secondStationReplacesThePlayingOne() {
+        String second = "http://localhost/second";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new MediaInfo(1000, 0));
+        ServiceController<RadioService> service = start(STATION);
+        device.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        service.withIntent(new Intent().putExtra(RadioService.EXTRA_URL, second)).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DataSource.toDataSource(second), device.getDataSource());
+        assertEquals(200, service.get().getStatus());
+    }
+
+    @Test
     public void unopenableStreamIsRetriedWithSongSuffixThenReported() {
         String retried = "http://localhost/retried";
         ShadowMediaPlayer.addException(DataSource.toDataSource(retried), new IOException("no stream"));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +44,7 @@ public class AppStartTest {
 
             CreateContentFragment composer = (CreateContentFragment) activity.getSupportFragmentManager().findFragmentByTag("CreateContentFragment");
             assertTrue(composer.isResumed());
+            assertTrue(ShadowLog.getLogsForTag("AppInitLogger").stream().anyMatch(line -> line.msg.equals("initialized")));
             assertEquals(4, ((RadioGroup) activity.findViewById(R.id.optionRadioGroup)).getChildCount());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.chromeCastButton).getVisibility());
 

@@ -54,7 +54,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (!selectedItems.remove(item)) {
                 selectedItems.add(item);
             }
-            notifyItemChanged(holder.getBindingAdapterPosition());
+            // A payload rebinds the same cell, so no change animation resets its alpha.
+            notifyItemChanged(holder.getBindingAdapterPosition(), selectedItems);
         });
     }
 }
