@@ -259,10 +259,10 @@ public class Video extends ContentItem implements DataEntity, HasYear
      * videoUrl: "x?id=1&file=clip.mp4" gives "clip.mp4".
      */
     public String getStreamSource() {
+        if (getLicenseUrl() != null && mpdURL != null) {
+            return "mpd";
+        }
         if (Features.isEnabled()) {
-            if (getLicenseUrl() != null && mpdURL != null) {
-                return "mpd";
-            }
             if (isInPlaylist() && mpdURL != null && mpdURL.length() > 0) {
                 return "mpd";
             }

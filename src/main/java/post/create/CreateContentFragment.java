@@ -673,7 +673,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCategoryUpdated(CategoryUpdatedEvent event) {
-        Timber.d("CategoryUpdated %1$s", event.category.getName());
+        Timber.d("CategoryUpdated %1$s", event.category == null ? null : event.category.getName());
         category = event.category;
         if (category != null) {
             categoryLabel.setText(category.getName());
@@ -764,7 +764,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
         }
         // The domain line comes from the content's authority and is left out when there is none.
         String linkDomain = Uri.parse(item.getContent()).getAuthority();
-        String linkSource = String.format("%1$s<b>%2$s<b/>",
+        String linkSource = String.format("%1$s<b>%2$s</b>",
                 !TextUtils.isEmpty(linkDomain) ? linkDomain + "\n" : "", item.getName());
         return UiUtils.fromHtml(linkSource, null, Color.BLACK);
     }

@@ -31,6 +31,7 @@ import com.codes.ui.CODESMainActivity;
 import com.rcs.socialclub.R;
 import com.sun.net.httpserver.HttpServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -56,6 +58,7 @@ import app.config.AppSettings;
 import app.content.ContentReader;
 import app.content.cue.ad.VastAd;
 import app.content.social.Post;
+import app.core.event.CategoryUpdatedEvent;
 import app.core.api.ApiServer;
 import app.core.auth.SignIn;
 import app.core.model.draft.PostDraft;
@@ -357,6 +360,11 @@ public class CreateContentFragmentTest {
         idle();
         assertEquals("News", fragment.categoryLabel.getText().toString());
         assertEquals("2", fragment.category.getId());
+
+        EventBus.getDefault().post(new CategoryUpdatedEvent(null));
+        idle();
+        assertEquals("News", fragment.categoryLabel.getText().toString());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "CategoryUpdated null".equals(log.msg)));
     }
 
     @Test

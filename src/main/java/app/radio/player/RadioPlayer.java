@@ -13,8 +13,8 @@ public class RadioPlayer implements PlayerEngine, MediaPlayer.OnBufferingUpdateL
     // State codes: 200 playing, 201 stopped, 203 error, 204 completed, 205 paused, 206 resumed.
     public MediaPlayer player;
     /**
-     * Starts at 0, which matches none of the state codes, so the first stop() still resets and
-     * reports 201.
+     * Starts at 0, and is 0 again while a stream prepares, which matches none of the state codes,
+     * so stop() still resets and reports 201.
      */
     public int state;
 
@@ -43,8 +43,10 @@ public class RadioPlayer implements PlayerEngine, MediaPlayer.OnBufferingUpdateL
 
     @Override
     public void play(String url, String title, String artist, String album) {
-        // resume() acts only in state 205; in any other state this call does nothing.
-        resume();
+        // stop() resets whatever is loaded, playing or paused, so the new source is set on an idle
+        // player; state stays 0 while it prepares, so a stop() meanwhile still resets it.
+        stop();
+        state = 0;
         try {
             player.setDataSource(url);
             player.prepareAsync();

@@ -76,15 +76,29 @@ public class RadioServiceTest {
     }
 
     @Test
-    public void secondStationReplacesThePlayingOne() {
+    public void secondStationReplacesThePausedOne() {
         String second = "http://localhost/second";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new MediaInfo(1000, 0));
         ServiceController<RadioService> service = start(STATION);
         device.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        send(service, RadioService.ACTION_PAUSE);
         service.withIntent(new Intent().putExtra(RadioService.EXTRA_URL, second)).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DataSource.toDataSource(second), device.getDataSource());
         assertEquals(200, service.get().getStatus());
+    }
+
+    @Test
+    public void stopWhileTheNextStreamPreparesKeepsItStopped() {
+        String slow = "http://localhost/slow";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(slow), new MediaInfo(1000, 500));
+        ServiceController<RadioService> service = start(STATION);
+        send(service, RadioService.ACTION_STOP);
+        service.withIntent(new Intent().putExtra(RadioService.EXTRA_URL, slow)).startCommand(0, 3);
+        assertEquals(201, send(service, RadioService.ACTION_STOP));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(201, service.get().getStatus());
+        assertEquals(State.IDLE, device.getState());
     }
 
     @Test
