@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Base for most content models. Many getters normalise or fill in their field on first call, so
  * reads can change state.
  */
-public abstract class ContentItem implements ContentItem2 {
+public abstract class ContentItem implements ContentModel {
 
 	private String id;
 	private String primaryId;

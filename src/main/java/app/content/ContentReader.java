@@ -12,21 +12,21 @@ import java.lang.reflect.Type;
  * Reads content JSON, as the app's API sends it, into the class that ContentType names for its
  * "type"; items in ContentItem lists (packages, associations) are read the same way.
  */
-public final class ContentReader implements JsonDeserializer<ContentItem2> {
+public final class ContentReader implements JsonDeserializer<ContentModel> {
     public static final Gson GSON = new GsonBuilder()
-            .registerTypeAdapter(ContentItem2.class, new ContentReader())
+            .registerTypeAdapter(ContentModel.class, new ContentReader())
             .registerTypeAdapter(ContentItem.class, new ContentReader())
             .create();
 
     @SuppressWarnings("unchecked")
-    public static <T extends ContentItem2> T read(String json) {
-        return (T) GSON.fromJson(json, ContentItem2.class);
+    public static <T extends ContentModel> T read(String json) {
+        return (T) GSON.fromJson(json, ContentModel.class);
     }
 
     @Override
-    public ContentItem2 deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public ContentModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         JsonElement type = json.getAsJsonObject().get("type");
-        Class<? extends ContentItem2> model = ContentType.findModelClass(type == null || type.isJsonNull() ? null : type.getAsString());
+        Class<? extends ContentModel> model = ContentType.findModelClass(type == null || type.isJsonNull() ? null : type.getAsString());
         return context.deserialize(json, model == ContentItem.class ? GenericItem.class : model);
     }
 

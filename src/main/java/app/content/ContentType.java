@@ -64,10 +64,10 @@ public enum ContentType {
 	CUE_PRODUCT_OFFERING("product_offering", ProductOffering.class),
 	CUE_PRODUCT("product", Product.class);
 
-	private final Class<? extends ContentItem2> modelClass;
+	private final Class<? extends ContentModel> modelClass;
 	private final String type;
 
-	private ContentType(final String str, final Class<? extends ContentItem2> cls) {
+	private ContentType(final String str, final Class<? extends ContentModel> cls) {
 		this.type = str;
 		this.modelClass = cls;
 	}
@@ -76,7 +76,7 @@ public enum ContentType {
 	 * Unknown or null type strings fall back to the generic ContentItem class, so callers always
 	 * get a class.
 	 */
-	public static Class<? extends ContentItem2> findModelClass(final String str) {
+	public static Class<? extends ContentModel> findModelClass(final String str) {
 		for (final ContentType contentType : values()) {
 			if (contentType.type.equals(str)) {
 				return contentType.modelClass;
@@ -93,7 +93,7 @@ public enum ContentType {
 		return (ContentType) ((Stream) ((Stream) Stream.of(values())).filter((Predicate<ContentType>) contentType -> contentType.type.equals(str))).findFirst().orElse(null);
 	}
 
-	public Class<? extends ContentItem2> getModelClass() {
+	public Class<? extends ContentModel> getModelClass() {
 		return this.modelClass;
 	}
 
@@ -105,7 +105,7 @@ public enum ContentType {
 	 * Compares the item's declared type, not its class. AudioItem extends Video but reports AUDIO,
 	 * so VIDEO does not match it. A null item gives false.
 	 */
-	public boolean matchesModel(ContentItem2 contentItem2) {
-		return contentItem2 != null && equals(contentItem2.getType());
+	public boolean matchesModel(ContentModel item) {
+		return item != null && equals(item.getType());
 	}
 }

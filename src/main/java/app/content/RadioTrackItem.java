@@ -1,10 +1,10 @@
 package app.content;
 
 /**
- * Implements ContentItem2 directly, so none of ContentItem's fields or fallbacks apply. Resolved
+ * Implements ContentModel directly, so none of ContentItem's fields or fallbacks apply. Resolved
  * from the type string "track".
  */
-public class RadioTrackItem implements ContentItem2 {
+public class RadioTrackItem implements ContentModel {
 	private String	album;
 	private String	artist;
 	private String	category;

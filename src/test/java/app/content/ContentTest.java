@@ -32,7 +32,7 @@ import app.store.offering.OfferingConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
-    private static <T extends ContentItem2> T read(String json) {
+    private static <T extends ContentModel> T read(String json) {
         return ContentReader.read(json.replace('\'', '"'));
     }
 
@@ -121,7 +121,7 @@ public class ContentTest {
             public void visitVideo(Video video) { visits.add("video"); }
         };
         for (String type : new String[] {"video", "show", "collection", "playlist", "audio", "news", "cue", "user", "post", "x"}) {
-            ContentItem2 item = read("{'type':'" + type + "'}");
+            ContentModel item = read("{'type':'" + type + "'}");
             item.accept(visitor);
             assertThrows(NullPointerException.class, () -> item.accept(null));
         }

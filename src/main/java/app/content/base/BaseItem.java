@@ -1,8 +1,8 @@
 package app.content.base;
 
-import app.content.ContentItem2;
+import app.content.ContentModel;
 
-public abstract class BaseItem implements ContentItem2 {
+public abstract class BaseItem implements ContentModel {
     private String id;
 
     @Override

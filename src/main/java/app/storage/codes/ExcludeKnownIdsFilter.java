@@ -1,12 +1,12 @@
 package app.storage.codes;
 
-import app.content.ContentItem2;
+import app.content.ContentModel;
 
 import java.util.function.Predicate;
 
 import java.util.Set;
 
-public final class ExcludeKnownIdsFilter implements Predicate<ContentItem2> {
+public final class ExcludeKnownIdsFilter implements Predicate<ContentModel> {
     public final Set knownIds;
 
     public ExcludeKnownIdsFilter(Set knownIds) {
@@ -14,7 +14,7 @@ public final class ExcludeKnownIdsFilter implements Predicate<ContentItem2> {
     }
 
     @Override
-    public final boolean test(ContentItem2 contentItem) {
+    public final boolean test(ContentModel contentItem) {
         // Passes only items whose id is not in knownIds; an empty set passes every item.
         return !knownIds.contains(contentItem.getId());
     }

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import app.content.ContentItem;
-import app.content.ContentItem2;
+import app.content.ContentModel;
 import app.storage.codes.DownloadRemover;
 import app.storage.codes.ExcludeKnownIdsFilter;
 import app.storage.codes.StoredCodesMapper;
@@ -28,7 +28,7 @@ public class LocalContentManager {
     /**
      * Keeps the items whose ids are not kept yet.
      */
-    public void addFavorites(Collection<? extends ContentItem2> items) {
+    public void addFavorites(Collection<? extends ContentModel> items) {
         favorites.addAll(items.stream().filter(new ExcludeKnownIdsFilter(favoriteIds()))
                 .map(new StoredCodesMapper(favorites)).collect(Collectors.toList()));
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.content.ContentItem2;
+import app.content.ContentModel;
 import app.content.ContentReader;
 import app.content.ContentType;
 
@@ -34,7 +34,7 @@ public class PersistentList {
         this.name = name;
         for (JsonElement element : JsonParser.parseString(preferences.getString(name, "[]")).getAsJsonArray()) {
             JsonObject stored = element.getAsJsonObject();
-            Class<? extends ContentItem2> modelClass = ContentType.findModelClass(stored.get("type").getAsString());
+            Class<? extends ContentModel> modelClass = ContentType.findModelClass(stored.get("type").getAsString());
             items.add(new StoredCodesObject(GSON.fromJson(stored.get("item"), modelClass), this));
         }
     }

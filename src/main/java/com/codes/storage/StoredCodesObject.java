@@ -1,20 +1,20 @@
 package com.codes.storage;
 
-import app.content.ContentItem2;
+import app.content.ContentModel;
 
 /**
  * One item kept in a PersistentList.
  */
 public class StoredCodesObject {
-    private final ContentItem2 item;
+    private final ContentModel item;
     private final PersistentList list;
 
-    public StoredCodesObject(ContentItem2 item, PersistentList list) {
+    public StoredCodesObject(ContentModel item, PersistentList list) {
         this.item = item;
         this.list = list;
     }
 
-    public ContentItem2 getItem() {
+    public ContentModel getItem() {
         return item;
     }
 }

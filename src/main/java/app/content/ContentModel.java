@@ -7,7 +7,7 @@ import app.core.ContentVisitor;
 /**
  * An item of content as the app's API sends it.
  */
-public interface ContentItem2 extends DataEntity {
+public interface ContentModel extends DataEntity {
     String getId();
 
     ContentType getType();
