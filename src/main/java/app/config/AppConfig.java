@@ -3,7 +3,6 @@ package app.config;
 import com.codes.app.App;
 
 import app.config.ThemeConfig.ConfigKey;
-import app.core.ResourceIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -467,11 +466,7 @@ public final class AppConfig extends BaseConfig {
     }
 
     public boolean isInnovidEnabled() {
-        // The flag and the setting are read, but Innovid always stays disabled.
-        ResourceIds.INNOVID_INTEGER.intValue();
-        if (this.innovidEnabled != null) {
-            this.innovidEnabled.booleanValue();
-        }
+        // Innovid always stays disabled, whatever innovid_enabled says.
         return false;
     }
 
@@ -614,7 +609,6 @@ public final class AppConfig extends BaseConfig {
     }
 
     public boolean isSocialPullToRefreshEnabled() {
-        Integer socialPullToRefreshFlag = ResourceIds.SOCIAL_PULL_TO_REFRESH_INTEGER;
         return this.socialPullToRefreshEnabled != null && this.socialPullToRefreshEnabled;
     }
 
@@ -623,11 +617,7 @@ public final class AppConfig extends BaseConfig {
     }
 
     public boolean isTruexEnabled() {
-        // The flag and the setting are read, but TrueX always stays disabled.
-        ResourceIds.TRUEX_INTEGER.intValue();
-        if (this.truexEnabled != null) {
-            this.truexEnabled.booleanValue();
-        }
+        // TrueX always stays disabled, whatever truex_enabled says.
         return false;
     }
 
@@ -659,8 +649,7 @@ public final class AppConfig extends BaseConfig {
             if (platform != null && platform.equals("amazon")) {
                 return this.kochavaIdAmazon != null ? this.kochavaIdAmazon : this.kochavaId;
             }
-            String defaultId = this.kochavaId;
-            return defaultId;
+            return this.kochavaId;
         } catch (Exception e) {
             return this.kochavaId;
         }

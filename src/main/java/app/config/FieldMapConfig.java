@@ -24,8 +24,6 @@ public abstract class FieldMapConfig implements FieldSource {
     public void refreshFields() {
         // The map stays empty until the putAll below, so a lookup made meanwhile returns null.
         this.fieldReferenceMap.clear();
-        Map<String, Object> fieldReferenceMap = this.fieldReferenceMap;
-        int reflectorFlags = FieldReflector.FLAGS;
         HashMap<String, Object> map = new HashMap<>();
         // Maps each annotated field's config key to its current value.
         for (Field field : FieldReflector.getAnnotatedFields(this)) {
@@ -36,7 +34,7 @@ public abstract class FieldMapConfig implements FieldSource {
                 Timber.e(e);
             }
         }
-        fieldReferenceMap.putAll(map);
+        this.fieldReferenceMap.putAll(map);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.codes.app.App;
 
-import app.core.ResourceIds;
 import app.core.util.ColorUtils;
 
 import com.google.gson.Gson;
@@ -673,7 +672,6 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public float getBannerHeight() {
-        Integer value = ResourceIds.value;
         // Raw banner_height, not passed through dpToPx; 0 when absent.
         return bannerHeight != null ? bannerHeight : 0f;
     }
@@ -1058,7 +1056,6 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public boolean isPagerHeaderArrowEnabled() {
-        Integer value = ResourceIds.value;
         return pagerHeaderArrowEnabled != null && pagerHeaderArrowEnabled;
     }
 
@@ -1444,8 +1441,6 @@ public final class ThemeStyle extends FieldMapConfig {
 
     // The banner is always reported as disabled, whatever the configuration says.
     public boolean isBannerEnabled() {
-        Integer value = ResourceIds.value;
-        Boolean bannerEnabled = this.bannerEnabled;
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.config.AppConfig;
 import app.config.model.ThumbnailFormats;
 import app.config.thumbnail.ThumbnailFormat;
 import app.content.gamification.Gamification;
-import app.core.ResourceIds;
+import app.core.DisplayCapabilities;
 import app.core.di.AppComponent;
 import app.core.util.ColorUtils;
 import com.google.gson.annotations.SerializedName;
@@ -152,7 +152,6 @@ public abstract class ContentItem implements ContentModel {
 	public HashMap<String, String> getModifierMap(){
 		if(modifierMap == null){
 			String modifiers = modifier;
-			Integer cachedId = ResourceIds.cachedId;
 			if(!TextUtils.isEmpty(modifiers)) {
 					HashMap<String, String> temp = new HashMap<>();
 					// Decoding happens before splitting, so encoded commas or equals signs become
@@ -403,7 +402,7 @@ public abstract class ContentItem implements ContentModel {
 
 	public boolean isUhd() {
 		// Substring match on the flags, and the device must also support UHD.
-		return resFlags != null && resFlags.contains("UHD") && ResourceIds.supportsUhd();
+		return resFlags != null && resFlags.contains("UHD") && DisplayCapabilities.supportsUhd();
 	}
 
 	public String getAssociationParentType() {

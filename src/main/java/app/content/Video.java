@@ -6,7 +6,6 @@ import com.codes.app.App;
 
 import app.core.AspectRatio;
 import app.core.ContentVisitor;
-import app.core.ResourceIds;
 import app.content.info.HasYear;
 import app.config.AppSettings;
 import app.settings.config.ConfigUtils;
@@ -197,12 +196,6 @@ public class Video extends ContentItem implements DataEntity, HasYear
             return mpdURL;
         }
 
-        String m3U8Url = null;
-        if (!TextUtils.isEmpty(m3U8Url)) {
-            return m3U8Url;
-        }
-
-        Integer defaultId = ResourceIds.defaultId;
         if (Features.isEnabled()) {
             if (isInPlaylist() && mpdURL != null && mpdURL.length() > 0) {
                 return mpdURL;

@@ -4,17 +4,10 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * Resource flags read by the settings and content getters, and the device's UHD support.
+ * What the device's display can show.
  */
-public final class ResourceIds {
-    public static final Integer value = 0;
-    public static final Integer cachedId = 0;
-    public static final Integer defaultId = 0;
-    public static final Integer INNOVID_INTEGER = 0;
-    public static final Integer TRUEX_INTEGER = 0;
-    public static final Integer SOCIAL_PULL_TO_REFRESH_INTEGER = 0;
-
-    private ResourceIds() {
+public final class DisplayCapabilities {
+    private DisplayCapabilities() {
     }
 
     /**
