@@ -429,7 +429,7 @@ public final class AppConfig extends BaseConfig {
      * whatever episode_detail_view_enabled says, and an unset flag also keeps it off.
      */
     public boolean isEpisodeDetailViewEnabled() {
-        if (!((Boolean) AppSettings.getTheme().map(ThemeSelectors.EPISODE_DETAIL_VIEW_KEY).orElse(Boolean.FALSE)).booleanValue()) {
+        if (!AppSettings.getTheme().map(ThemeSelectors.EPISODE_DETAIL_VIEW_KEY).orElse(Boolean.FALSE)) {
             if (this.episodeDetailViewEnabled != null && this.episodeDetailViewEnabled) {
                 return true;
             }
@@ -522,7 +522,7 @@ public final class AppConfig extends BaseConfig {
      */
     public boolean isPlaylistsEnabled() {
         boolean authenticated = AppSettings.isAuthenticated();
-        if (((Boolean) AppSettings.getTheme().map(ThemeStyle::isGeneralShowMinimalDetails).orElse(Boolean.FALSE)).booleanValue()) {
+        if (AppSettings.getTheme().map(ThemeStyle::isGeneralShowMinimalDetails).orElse(Boolean.FALSE)) {
             return false;
         }
         return this.playListsEnabled != null && this.playListsEnabled && authenticated;

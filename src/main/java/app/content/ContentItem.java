@@ -17,8 +17,6 @@ import app.core.util.ColorUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Optional;
-import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -279,7 +277,7 @@ public abstract class ContentItem implements ContentModel {
 		if (shareUrl == null) {
 			String effectiveId = getEffectiveId();
 			if (effectiveId != null) {
-				shareUrl = (String) AppSettings.getConfig().map(AppConfig::getWebsiteLink).map(new NodeUrlFunction(effectiveId)).orElse(null);
+				shareUrl = AppSettings.getConfig().map(AppConfig::getWebsiteLink).map(new NodeUrlFunction(effectiveId)).orElse(null);
 			}
 		}
 		return shareUrl;
@@ -422,8 +420,7 @@ public abstract class ContentItem implements ContentModel {
 	 * nor live. Audio items fail the type check.
 	 */
 	public boolean isPlayableVideo() {
-		ContentType videoType = ContentType.VIDEO;
-		return Optional.of(this).filter(HasPrimaryIdPredicate.INSTANCE).filter((Predicate<ContentItem>) item -> videoType.matchesModel(item)).map(ToVideoFunction.INSTANCE).filter(NotLinearPredicate.INSTANCE).filter(NotLivePredicate.INSTANCE).isPresent();
+		return Optional.of(this).filter(HasPrimaryIdPredicate.INSTANCE).filter(item -> ContentType.VIDEO.matchesModel(item)).map(ToVideoFunction.INSTANCE).filter(NotLinearPredicate.INSTANCE).filter(NotLivePredicate.INSTANCE).isPresent();
 	}
 
 	public String getAssociationType() {
@@ -493,7 +490,7 @@ public abstract class ContentItem implements ContentModel {
 	}
 
 	public List<MetaItem> getMetaItems() {
-		return (List<MetaItem>) Optional.ofNullable(this.meta).map(ContentMeta::getItems).orElse(Collections.<MetaItem> emptyList());
+		return Optional.ofNullable(this.meta).map(ContentMeta::getItems).orElse(Collections.emptyList());
 	}
 
 	public void setId(String id) {
@@ -540,7 +537,7 @@ public abstract class ContentItem implements ContentModel {
 	}
 
 	public Optional<MetaItem> getMetaStream() {
-		return ((Stream) this.getMetaItems().stream()).findFirst();
+		return this.getMetaItems().stream().findFirst();
 	}
 
 	public void setParentId(String parentId) {

@@ -20,7 +20,6 @@ import app.content.social.Link;
 import app.content.social.Notification;
 import app.content.social.Post;
 
-import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 /**
@@ -90,7 +89,7 @@ public enum ContentType {
 	 * of GENERIC.
 	 */
 	public static ContentType fromType(String str) {
-		return (ContentType) ((Stream) ((Stream) Stream.of(values())).filter((Predicate<ContentType>) contentType -> contentType.type.equals(str))).findFirst().orElse(null);
+		return Stream.of(values()).filter(contentType -> contentType.type.equals(str)).findFirst().orElse(null);
 	}
 
 	public Class<? extends ContentModel> getModelClass() {

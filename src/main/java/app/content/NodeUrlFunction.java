@@ -2,15 +2,15 @@ package app.content;
 
 import java.util.function.Function;
 
-public final class NodeUrlFunction implements Function {
+public final class NodeUrlFunction implements Function<String, String> {
 	public final String nodeId;
 
-	public NodeUrlFunction(final String str) {
-		this.nodeId = str;
+	public NodeUrlFunction(final String nodeId) {
+		this.nodeId = nodeId;
 	}
 
 	@Override
-	public final Object apply(final Object obj) {
-		return String.format("%s/node/%s", (String) obj, this.nodeId);
+	public final String apply(final String websiteLink) {
+		return String.format("%s/node/%s", websiteLink, this.nodeId);
 	}
 }

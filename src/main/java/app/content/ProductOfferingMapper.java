@@ -6,19 +6,18 @@ import app.store.offering.OfferingConfig;
 
 import java.util.function.Function;
 
-public final class ProductOfferingMapper implements Function {
+public final class ProductOfferingMapper implements Function<Product, ProductOffering> {
 	public final OfferingConfig offeringConfig;
 
-	public ProductOfferingMapper(final OfferingConfig offeringConfig2) {
-		this.offeringConfig = offeringConfig2;
+	public ProductOfferingMapper(final OfferingConfig offeringConfig) {
+		this.offeringConfig = offeringConfig;
 	}
 
 	/**
 	 * Input must be a Product; its SKU and the configured store id go to the call with it.
 	 */
 	@Override
-	public final Object apply(final Object obj) {
-		Product product = (Product) obj;
+	public final ProductOffering apply(final Product product) {
 		return ProductOffering.forStore(product, product.getSku(), this.offeringConfig.storeId);
 	}
 }

@@ -71,8 +71,6 @@ import com.codes.ui.CODESMainActivity;
 import com.codes.ui.view.custom.BackPressHandledEditText;
 import com.rcs.socialclub.R;
 
-import java.util.stream.Stream;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -421,15 +419,14 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
         permittedOptions = new ArrayList<>();
 
         if (conf != null && conf.isEnabled()) {
-            Stream filtered = ((Stream) conf.getOptions().stream()).filter(OptionFilter.INSTANCE);
-            ((Stream) filtered).forEach(new OptionCollector(this));
+            conf.getOptions().stream().filter(OptionFilter.INSTANCE).forEach(new OptionCollector(this));
             // The category defaults from settings, and the edited post's category overrides it.
             // Both apply only when social settings are enabled.
-            Object defaultCategory = conf.getDefaultCategory().orElse(null);
-            if (defaultCategory != null) category = (Category) defaultCategory;
+            Category defaultCategory = conf.getDefaultCategory().orElse(null);
+            if (defaultCategory != null) category = defaultCategory;
             if (editedPost != null) {
-                Object o = editedPost.getMetaStream().map(UiUtils::extractCategory).orElse(null);
-                if (o != null) category = (Category) o;
+                Category postCategory = editedPost.getMetaStream().map(UiUtils::extractCategory).orElse(null);
+                if (postCategory != null) category = postCategory;
             }
         }
 

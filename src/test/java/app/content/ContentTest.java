@@ -59,7 +59,7 @@ public class ContentTest {
         OfferingConfig store = new OfferingConfig();
         store.storeId = "play";
         Product product = read("{'type':'product','sku':'S1'}");
-        ProductOffering offering = (ProductOffering) new ProductOfferingMapper(store).apply(product);
+        ProductOffering offering = new ProductOfferingMapper(store).apply(product);
         assertEquals("S1 play", offering.getSku() + " " + offering.getStoreId());
         assertSame(product, offering.getProduct());
     }

@@ -2,7 +2,6 @@ package app.cast.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
     public static final int NONE = 0;
 
     /**
-     * Fetched when the fragment is constructed. Every use casts it to CastManager, so any other
+     * Fetched when the fragment is constructed. Its uses cast it to CastManager, so any other
      * controller type throws ClassCastException.
      */
     public final CastController castController = App.instance.services.getCastController();
@@ -82,7 +81,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
             create.setOnDismissListener(new DiscoveryStopOnDismiss(this));
         }
         // OK has no listener and only closes the dialog. Cancel drops pairing and toggles casting.
-        this.pairingDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_tv_dialog_title).setMessage(R.string.pairing_tv_dialog_description).setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null).setNegativeButton(R.string.cancel, new PairingCancelClick(this)).create();
+        this.pairingDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_tv_dialog_title).setMessage(R.string.pairing_tv_dialog_description).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, new PairingCancelClick(this)).create();
         final EditText editText = new EditText(getActivity());
         editText.setInputType(2);
         this.pinDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_code_dialog_title).setView(editText).setPositiveButton(R.string.ok, new PairingKeySubmit(this, editText)).setNegativeButton(R.string.cancel, new CancelPairingClick(this)).create();
@@ -103,7 +102,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
     }
 
     public final boolean isCastEnabled() {
-        return (Boolean) AppSettings.getConfig().map(AppConfig::isCastEnabled).orElse(Boolean.FALSE) && !isCastAvailable();
+        return AppSettings.getConfig().map(AppConfig::isCastEnabled).orElse(Boolean.FALSE) && !isCastAvailable();
     }
 
     @Override
@@ -152,7 +151,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImageView imageView = (ImageView) view.findViewById(R.id.chromeCastButton);
+        ImageView imageView = view.findViewById(R.id.chromeCastButton);
         this.castButton = imageView;
         // The button is hidden when casting is disabled, but it still gets its click listener.
         if (!isCastEnabled()) {
@@ -177,7 +176,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
             return;
         }
         Timber.d("opening connection", new Object[0]);
-        Objects.requireNonNull((CastManager) this.castController);
+        Objects.requireNonNull(this.castController);
         Timber.i("startDiscovery", new Object[0]);
         try {
             DiscoveryManager.getInstance().setPairingLevel(DiscoveryManager.PairingLevel.ON);

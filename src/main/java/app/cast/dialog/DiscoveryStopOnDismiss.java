@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.connectsdk.discovery.DiscoveryManager;
 
-import app.core.connect.CastManager;
-
 import java.util.Objects;
 import timber.log.Timber;
 
@@ -19,9 +17,9 @@ public final class DiscoveryStopOnDismiss implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         CastDialogFragment fragment = this.fragment;
-        // The controller must be a non-null CastManager. Errors from stopping discovery are logged
+        // The controller must be non-null. Errors from stopping discovery are logged
         // and not rethrown, so dismissing the picker does not crash on them.
-        Objects.requireNonNull((CastManager) fragment.castController);
+        Objects.requireNonNull(fragment.castController);
         Object[] objArr = new Object[0];
         Timber.i("stopDiscovery", objArr);
         try {
