@@ -66,18 +66,18 @@ public enum ContentType {
 	private final Class<? extends ContentModel> modelClass;
 	private final String type;
 
-	private ContentType(final String str, final Class<? extends ContentModel> cls) {
-		this.type = str;
-		this.modelClass = cls;
+	private ContentType(final String type, final Class<? extends ContentModel> modelClass) {
+		this.type = type;
+		this.modelClass = modelClass;
 	}
 
 	/**
 	 * Unknown or null type strings fall back to the generic ContentItem class, so callers always
 	 * get a class.
 	 */
-	public static Class<? extends ContentModel> findModelClass(final String str) {
+	public static Class<? extends ContentModel> findModelClass(final String type) {
 		for (final ContentType contentType : values()) {
-			if (contentType.type.equals(str)) {
+			if (contentType.type.equals(type)) {
 				return contentType.modelClass;
 			}
 		}
@@ -88,8 +88,8 @@ public enum ContentType {
 	 * Matches on the same type strings as findModelClass, but passes null as the fallback instead
 	 * of GENERIC.
 	 */
-	public static ContentType fromType(String str) {
-		return Stream.of(values()).filter(contentType -> contentType.type.equals(str)).findFirst().orElse(null);
+	public static ContentType fromType(String type) {
+		return Stream.of(values()).filter(contentType -> contentType.type.equals(type)).findFirst().orElse(null);
 	}
 
 	public Class<? extends ContentModel> getModelClass() {

@@ -71,7 +71,7 @@ public class Video extends ContentItem implements DataEntity, HasYear
     }
 
     public float getAspectRatioValue() {
-        AspectRatio aspectRatio = AspectRatio.parse((this.aspectRatio));
+        AspectRatio aspectRatio = AspectRatio.parse(this.aspectRatio);
         // The float cast makes the division fractional: width 4, height 3 gives 1.333, not 1. An
         // unparseable ratio falls back to 16:9, about 1.778.
         return aspectRatio != null ? (float) aspectRatio.width / aspectRatio.height : 16f / 9f;

@@ -34,7 +34,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.api.ApiService;
 import app.core.api.ApiServiceImpl;
 import app.core.api.request.ApiRequest;
 import app.core.api.request.ResponseCallback;
@@ -88,8 +87,6 @@ import timber.log.Timber;
  * clear-button listener.
  */
 public class CreateContentFragment extends BaseFragment implements ContentScreen, RadioGroup.OnCheckedChangeListener, TextWatcher, View.OnClickListener {
-
-    public static final int ZERO = 0;
 
     public ViewGroup statusBar;
     public EditText statusInput;
@@ -168,10 +165,9 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
 
         galleryView = view.findViewById(R.id.galleryView);
 
-        PageConfig conf = pageConfig;
         // The clear button appears only when the page content has a header action. The fallback
         // config built in onCreate has none.
-        if (conf != null && conf.getContent() != null && pageConfig.getContent().getHeaderAction() != null) {
+        if (pageConfig != null && pageConfig.getContent() != null && pageConfig.getContent().getHeaderAction() != null) {
             Drawable clear = ColorUtils.loadDrawable(getContext(), "feature_trash");
             if (clear != null) {
                 clear.setColorFilter(ThemeHelper.getPrimaryText().color, PorterDuff.Mode.SRC_ATOP);
@@ -200,7 +196,6 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
                 previewButton.setImageDrawable(preview);
                 previewButton.setVisibility(View.VISIBLE);
 
-                previewButton.setOnClickListener(this);
                 previewButton.setOnClickListener(new PreviewButtonClickListener(this));
             }
         } else {
@@ -208,7 +203,6 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
             submitButton.setOnClickListener(new NextClickListener(this));
         }
 
-        List<PostOption> options = permittedOptions;
         // The bar fits a 50dp button plus spacing above and below. At density 2 with spacing 16
         // that is 100 + 32 = 132px.
         int size = ColorUtils.dpToPx(50f);
@@ -218,7 +212,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         params.setMargins(spacing, spacing, spacing, spacing);
-        for (PostOption option : options) {
+        for (PostOption option : permittedOptions) {
             RadioButton btn = new RadioButton(getContext());
             btn.setLayoutParams(params);
 
@@ -251,8 +245,8 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
         // The listener is set before the first button is checked, so that check runs
         // onCheckedChanged and sets postType, visibility and title.
         optionGroup.setOnCheckedChangeListener(this);
-        if (optionGroup.getChildCount() > ZERO)
-            ((RadioButton) optionGroup.getChildAt(ZERO)).setChecked(true);
+        if (optionGroup.getChildCount() > 0)
+            ((RadioButton) optionGroup.getChildAt(0)).setChecked(true);
 
         previewLayout.getLayoutParams().height = previewHeight;
         previewImage.setMaxWidth(Resources.getSystem().getDisplayMetrics().widthPixels / 3);
@@ -323,11 +317,9 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
 
         linkInput.setOnBackPressedListener(new LinkBackPressedListener(this));
         linkInput.setOnEditorActionListener(new LinkEditorActionListener(this));
-        EditText statusInput = this.statusInput;
         Typeface typeface = ThemeHelper.getTertiaryText().typeface;
-        String string = getString(R.string.post_status_hint);
         CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(typeface);
-        SpannableString spannableString = new SpannableString(string);
+        SpannableString spannableString = new SpannableString(getString(R.string.post_status_hint));
         spannableString.setSpan(typefaceSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         statusInput.setHint(spannableString);
     }
@@ -574,15 +566,14 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
             linkInput.setEnabled(false);
             refreshLinkButton.setEnabled(false);
             linkInput.setAlpha(0.50f);
-            ApiService api = App.instance.appComponent.api;
             LinkPreviewCallback callback = new LinkPreviewCallback(this);
-            ApiServiceImpl service = (ApiServiceImpl) api;
+            ApiServiceImpl service = (ApiServiceImpl) App.instance.appComponent.api;
             // The endpoint is looked up by name, and the same name is passed to decorateRequest.
             // The normalized URL goes in "link_url".
             ApiEndpoint endpoint = service.endpoints.get("generate_link_preview");
             ApiRequest request = service.client.newRequest(endpoint);
             request.params.put("link_url", url);
-            ResponseCallback responseCallback = new ResponseCallback<>(callback);
+            ResponseCallback<LinkPreview> responseCallback = new ResponseCallback<>(callback);
             service.decorateRequest("generate_link_preview", request);
             service.client.execute(request, responseCallback);
         } else {
@@ -649,8 +640,8 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
                 if (postType == PostType.IMAGE || postType == PostType.VIDEO) {
                     if (galleryAdapter == null || galleryAdapter.selectedItems.isEmpty()) {
                         if (status.isEmpty()) {
-                            String defaultFallout = UiUtils.capitalize(postType.name());
-                            UiUtils.showMessage(getContext(), getString(R.string.error_creating_empty_post, defaultFallout), Toast.LENGTH_SHORT);
+                            String typeName = UiUtils.capitalize(postType.name());
+                            UiUtils.showMessage(getContext(), getString(R.string.error_creating_empty_post, typeName), Toast.LENGTH_SHORT);
                             return null;
                         }
                     } else {
@@ -698,8 +689,8 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
         previewImage.setImageResource(android.R.color.transparent);
         previewLayout.setVisibility(View.GONE);
         postType = PostType.STATUS;
-        if (optionGroup.getChildCount() > ZERO)
-            ((RadioButton) optionGroup.getChildAt(ZERO)).setChecked(true);
+        if (optionGroup.getChildCount() > 0)
+            ((RadioButton) optionGroup.getChildAt(0)).setChecked(true);
     }
 
     /**

@@ -19,7 +19,6 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateContentFragment fragment = this.fragment;
         LinkPreview linkPreview = fragment.linkPreview;
         if (linkPreview != null) {
             Navigator.open(linkPreview);

@@ -14,10 +14,9 @@ public final class CancelPairingClick implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Pairing is cancelled only when a device is connected, but toggleCasting always runs. It
         // then asks to stop casting or restarts discovery.
-        CastDialogFragment fragment = this.fragment;
         CastManager castManager = (CastManager) fragment.castController;
         ConnectableDevice connectableDevice = castManager.connectedDevice;
         if (connectableDevice != null) {

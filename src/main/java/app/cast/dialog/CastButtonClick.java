@@ -11,7 +11,6 @@ public final class CastButtonClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CastDialogFragment fragment = this.fragment;
         // Skips the toggle when the fragment is detached, because toggleCasting builds dialogs
         // from its activity.
         if (fragment.isAdded()) {

@@ -50,7 +50,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
         // When casting is disabled, all three dialogs stay null. The callbacks below run only once
         // onStart has registered the fragment, and that needs casting enabled.
         if (!isCastEnabled()) {
-            Timber.w("casting disabled", new Object[0]);
+            Timber.w("casting disabled");
             return;
         }
         CastManager manager = (CastManager) App.instance.services.getCastController();
@@ -60,25 +60,25 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
         try {
             DiscoveryManager.getInstance();
         } catch (Error error) {
-            com.connectsdk.discovery.DiscoveryManager.init(manager.context);
-            Timber.i("DiscoveryManager null on Picker Setup, Re-creating", new Object[0]);
+            DiscoveryManager.init(manager.context);
+            Timber.i("DiscoveryManager null on Picker Setup, Re-creating");
         }
         CastManager castManager = (CastManager) this.castController;
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(castManager);
         // API 22 and later use the device default alert theme; older levels pass the numeric theme
         // instead.
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity, Build.VERSION.SDK_INT >= 22 ? android.R.style.Theme_DeviceDefault_Dialog_Alert : 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, Build.VERSION.SDK_INT >= 22 ? android.R.style.Theme_DeviceDefault_Dialog_Alert : 4);
         DevicePickerListView devicePickerListView = new DevicePickerListView(activity);
         builder.setView(devicePickerListView);
         builder.setTitle(R.string.connect_message);
         builder.setIcon(R.drawable.cast_on);
-        Dialog create = builder.create();
-        devicePickerListView.setOnItemClickListener(new DeviceSelectListener(castManager, create));
-        this.pickerDialog = create;
-        if (create != null) {
+        Dialog picker = builder.create();
+        devicePickerListView.setOnItemClickListener(new DeviceSelectListener(castManager, picker));
+        this.pickerDialog = picker;
+        if (picker != null) {
             // Dismissing the picker stops the discovery that toggleCasting started.
-            create.setOnDismissListener(new DiscoveryStopOnDismiss(this));
+            picker.setOnDismissListener(new DiscoveryStopOnDismiss(this));
         }
         // OK has no listener and only closes the dialog. Cancel drops pairing and toggles casting.
         this.pairingDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_tv_dialog_title).setMessage(R.string.pairing_tv_dialog_description).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, new PairingCancelClick(this)).create();
@@ -87,11 +87,11 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
         this.pinDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_code_dialog_title).setView(editText).setPositiveButton(R.string.ok, new PairingKeySubmit(this, editText)).setNegativeButton(R.string.cancel, new CancelPairingClick(this)).create();
     }
 
-    public void resetCastState(boolean z) {
+    public void resetCastState(boolean failed) {
         this.castButton.setBackgroundResource(R.drawable.cast_off);
         EventBus.getDefault().post(new CastStateEvent(false));
         // Only the failure path passes true, which adds the toast on top of the reset.
-        if (z) {
+        if (failed) {
             Toast.makeText(getContext(), "Connection failed", Toast.LENGTH_SHORT).show();
         }
     }
@@ -115,7 +115,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
 
     @Override
     public void onRegisterSuccess() {
-        Timber.d("onRegisterSuccess", new Object[0]);
+        Timber.d("onRegisterSuccess");
         // A shown pairing prompt closes on success and on disconnect.
         if (this.pairingDialog.isShowing()) {
             this.pairingDialog.dismiss();
@@ -135,7 +135,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
 
     @Override
     public void onConnectionEnded() {
-        Timber.d("onConnectionEnded", new Object[0]);
+        Timber.d("onConnectionEnded");
         if (this.pairingDialog.isShowing()) {
             this.pairingDialog.dismiss();
         }
@@ -144,25 +144,24 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
 
     @Override
     public void onConnectionFailed() {
-        Timber.d("onConnectionFailed", new Object[0]);
+        Timber.d("onConnectionFailed");
         resetCastState(true);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImageView imageView = view.findViewById(R.id.chromeCastButton);
-        this.castButton = imageView;
+        this.castButton = view.findViewById(R.id.chromeCastButton);
         // The button is hidden when casting is disabled, but it still gets its click listener.
         if (!isCastEnabled()) {
-            imageView.setVisibility(View.GONE);
+            this.castButton.setVisibility(View.GONE);
         }
         this.castButton.setOnClickListener(new CastButtonClick(this));
         ViewHelper.applyStyle(this.castButton);
     }
 
     public void toggleCasting() {
-        Timber.d("onChromeCastButtonClicked", new Object[0]);
+        Timber.d("onChromeCastButtonClicked");
         // While casting, this asks to stop. Otherwise it starts discovery, builds the dialogs if
         // needed, shows the picker and animates the button.
         if (((CastManager) this.castController).isCasting()) {
@@ -175,23 +174,22 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
             builder.create().show();
             return;
         }
-        Timber.d("opening connection", new Object[0]);
+        Timber.d("opening connection");
         Objects.requireNonNull(this.castController);
-        Timber.i("startDiscovery", new Object[0]);
+        Timber.i("startDiscovery");
         try {
             DiscoveryManager.getInstance().setPairingLevel(DiscoveryManager.PairingLevel.ON);
             DiscoveryManager.getInstance().start();
         } catch (Error error) {
-            Timber.e(error, "Start Discovery Error ", new Object[0]);
+            Timber.e(error, "Start Discovery Error ");
         }
         // pickerDialog can still be null if setupDialogs returned early, so building it is retried
         // here.
         if (this.pickerDialog == null) {
             setupDialogs();
         }
-        Dialog dialog = this.pickerDialog;
-        if (dialog != null) {
-            dialog.show();
+        if (this.pickerDialog != null) {
+            this.pickerDialog.show();
         }
         this.castButton.setBackgroundResource(R.drawable.cast_openning);
         ((AnimationDrawable) this.castButton.getBackground()).start();

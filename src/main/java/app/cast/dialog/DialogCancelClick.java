@@ -9,7 +9,7 @@ public final class DialogCancelClick implements DialogInterface.OnClickListener 
     public static final DialogCancelClick INSTANCE = new DialogCancelClick();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

@@ -16,16 +16,14 @@ public final class DiscoveryStopOnDismiss implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        CastDialogFragment fragment = this.fragment;
         // The controller must be non-null. Errors from stopping discovery are logged
         // and not rethrown, so dismissing the picker does not crash on them.
         Objects.requireNonNull(fragment.castController);
-        Object[] objArr = new Object[0];
-        Timber.i("stopDiscovery", objArr);
+        Timber.i("stopDiscovery");
         try {
             DiscoveryManager.getInstance().stop();
         } catch (Error error) {
-            Timber.e(error, "Stop Discovery Error ", new Object[0]);
+            Timber.e(error, "Stop Discovery Error ");
         }
     }
 }

@@ -19,17 +19,15 @@ public final class PairingKeySubmit implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        CastDialogFragment fragment2 = this.fragment;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Reads the text at click time and trims surrounding whitespace before sending it. With no
         // connected device, the key is dropped without notice.
-        String obj = this.input.getText().toString();
-        Objects.requireNonNull(fragment2);
-        String trim = obj.trim();
-        CastManager castManager = (CastManager) fragment2.castController;
+        String key = this.input.getText().toString().trim();
+        Objects.requireNonNull(fragment);
+        CastManager castManager = (CastManager) fragment.castController;
         ConnectableDevice connectableDevice = castManager.connectedDevice;
         if (connectableDevice != null) {
-            connectableDevice.sendPairingKey(trim);
+            connectableDevice.sendPairingKey(key);
         }
     }
 }

@@ -15,11 +15,10 @@ public final class UnregisterClick implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        CastDialogFragment fragment2 = this.fragment;
-        Objects.requireNonNull(fragment2);
-        Timber.d("unregistered connection", new Object[0]);
-        ((CastManager) fragment2.castController).disconnect();
-        fragment2.resetCastState(false);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Objects.requireNonNull(fragment);
+        Timber.d("unregistered connection");
+        ((CastManager) fragment.castController).disconnect();
+        fragment.resetCastState(false);
     }
 }

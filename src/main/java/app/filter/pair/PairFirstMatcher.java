@@ -14,8 +14,8 @@ public final class PairFirstMatcher implements Predicate<Pair<String, String>> {
     }
 
     @Override
-    public final boolean test(Pair<String, String> bVar) {
+    public final boolean test(Pair<String, String> pair) {
         // The first field must be non-empty, so an empty or null expected value never matches.
-        return !TextUtils.isEmpty(bVar.first) && bVar.first.equals(expected);
+        return !TextUtils.isEmpty(pair.first) && pair.first.equals(expected);
     }
 }

@@ -10,8 +10,8 @@ public final class PairSecondNotEmpty implements Predicate<Pair<String, String>>
     public static final PairSecondNotEmpty INSTANCE = new PairSecondNotEmpty();
 
     @Override
-    public final boolean test(Pair<String, String> bVar) {
+    public final boolean test(Pair<String, String> pair) {
         // Keeps only pairs whose second field is neither null nor empty.
-        return !TextUtils.isEmpty(bVar.second);
+        return !TextUtils.isEmpty(pair.second);
     }
 }

@@ -11,7 +11,7 @@ public final class PairSecondSelector implements Function<Pair<String, String>, 
     public static final PairSecondSelector INSTANCE = new PairSecondSelector();
 
     @Override
-    public final String apply(Pair<String, String> bVar) {
-        return bVar.second;
+    public final String apply(Pair<String, String> pair) {
+        return pair.second;
     }
 }

@@ -12,8 +12,8 @@ public final class DownloadRemover implements Consumer<Long> {
     }
 
     @Override
-    public final void accept(Long l) {
+    public final void accept(Long id) {
         // The id is unboxed here, so a null element throws NullPointerException.
-        downloadManager.remove(l.longValue());
+        downloadManager.remove(id.longValue());
     }
 }
