@@ -83,9 +83,9 @@ public class DeviceInfo {
 	 * xlarge; 240 otherwise. Example: 320 dpi normal gives 240.
 	 */
 	public int getDpiBucket() {
-		if (densityDpi >= 480 || (densityDpi >= 320 && "xlarge".equals(screenSizeName))) {
+		if (densityDpi >= DisplayMetrics.DENSITY_XXHIGH || (densityDpi >= DisplayMetrics.DENSITY_XHIGH && "xlarge".equals(screenSizeName))) {
 			return 480;
-		} else if (densityDpi == 120 && !"xlarge".equals(screenSizeName)) {
+		} else if (densityDpi == DisplayMetrics.DENSITY_LOW && !"xlarge".equals(screenSizeName)) {
 			return 114;
 		}
 

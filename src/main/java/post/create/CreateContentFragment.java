@@ -448,10 +448,10 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
 
             case R.id.post_create_image:
                 postType = PostType.IMAGE;
-                // A null context is treated as granted, and 0 is PERMISSION_GRANTED. Request codes
+                // A null context is treated as granted. Request codes
                 // 358 and 359 are matched in onRequestPermissionsResult. The gallery is shown even
                 // while permission is pending.
-                if (getContext() == null || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                if (getContext() == null || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     pickImages();
                 } else {
                     this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 358);
@@ -462,7 +462,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
 
             case R.id.post_create_video:
                 postType = PostType.VIDEO;
-                if (getContext() == null || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                if (getContext() == null || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     pickVideos();
                 } else {
                     this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 359);
@@ -495,7 +495,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
         statusInfoLabel.setText(formatCharsRemaining(length));
         updateSubmitState();
         // A URL is pulled from the status only while the link field is empty, so a link already
-        // there is never replaced. It is tried only right after a space (char 32) is typed before
+        // there is never replaced. It is tried only right after a space is typed before
         // the cursor. The first URL anywhere in the text is used, not necessarily the last one
         // typed.
         if (linkInput.getText().length() == 0) {
@@ -503,7 +503,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
                 //Try to grab a url from the status input
                 int cursorPosition = statusInput.getSelectionStart();
                 if (cursorPosition > 0) {
-                    if (s.toString().charAt(cursorPosition - 1) == 32) {
+                    if (s.toString().charAt(cursorPosition - 1) == ' ') {
                         Matcher matcher = Patterns.WEB_URL.matcher(s.toString());
                         if (matcher.find()) {
                             String url = matcher.group();

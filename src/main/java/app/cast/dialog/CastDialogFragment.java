@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,9 +67,9 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
         CastManager castManager = (CastManager) this.castController;
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(castManager);
-        // API 22 and later use the device default alert theme; older levels pass the numeric theme
-        // instead.
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, Build.VERSION.SDK_INT >= 22 ? android.R.style.Theme_DeviceDefault_Dialog_Alert : 4);
+        // API 22 and later use the device default alert theme; older levels use the device default
+        // dark theme instead.
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? android.R.style.Theme_DeviceDefault_Dialog_Alert : AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         DevicePickerListView devicePickerListView = new DevicePickerListView(activity);
         builder.setView(devicePickerListView);
         builder.setTitle(R.string.connect_message);
@@ -83,7 +84,7 @@ public class CastDialogFragment extends BaseFragment implements CastController.C
         // OK has no listener and only closes the dialog. Cancel drops pairing and toggles casting.
         this.pairingDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_tv_dialog_title).setMessage(R.string.pairing_tv_dialog_description).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, new PairingCancelClick(this)).create();
         final EditText editText = new EditText(getActivity());
-        editText.setInputType(2);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         this.pinDialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.pairing_code_dialog_title).setView(editText).setPositiveButton(R.string.ok, new PairingKeySubmit(this, editText)).setNegativeButton(R.string.cancel, new CancelPairingClick(this)).create();
     }
 
