@@ -429,7 +429,7 @@ public final class AppConfig extends BaseConfig {
      * whatever episode_detail_view_enabled says, and an unset flag also keeps it off.
      */
     public boolean isEpisodeDetailViewEnabled() {
-        if (!AppSettings.getTheme().map(ThemeSelectors.EPISODE_DETAIL_VIEW_KEY).orElse(Boolean.FALSE)) {
+        if (!AppSettings.getTheme().map(ThemeStyle::isGeneralShowMinimalDetails).orElse(Boolean.FALSE)) {
             if (this.episodeDetailViewEnabled != null && this.episodeDetailViewEnabled) {
                 return true;
             }

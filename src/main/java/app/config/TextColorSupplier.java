@@ -8,10 +8,10 @@ import app.core.util.ColorUtils;
 /**
  * The theme's text color, for colors that fall back to it.
  */
-public final class ColorMapper implements Supplier<Optional<Integer>> {
+public final class TextColorSupplier implements Supplier<Optional<Integer>> {
     private final ThemeStyle theme;
 
-    public ColorMapper(ThemeStyle theme) {
+    public TextColorSupplier(ThemeStyle theme) {
         this.theme = theme;
     }
 

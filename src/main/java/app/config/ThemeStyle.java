@@ -1347,7 +1347,7 @@ public final class ThemeStyle extends FieldMapConfig {
     public int getPostSpacing() {
         // getEdgeMargin() is evaluated as an argument on every call, even when post_spacing is
         // set.
-        return Optional.ofNullable(postSpacing).map(IntUnboxer.INSTANCE).orElse(getEdgeMargin());
+        return Optional.ofNullable(postSpacing).orElse(getEdgeMargin());
     }
 
     public boolean isAdsFullDurationEnabled() {
@@ -1457,7 +1457,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public int getProductTextColorInt() {
-        return Optional.ofNullable(productTextColor).map(ColorUtils::parseColor).or(new ColorMapper(this)).orElse(0);
+        return Optional.ofNullable(productTextColor).map(ColorUtils::parseColor).or(new TextColorSupplier(this)).orElse(0);
     }
 
     public boolean isBufferingIndicatorEnabled() {
