@@ -689,7 +689,7 @@ public final class ThemeStyle extends FieldMapConfig {
     }
 
     public Optional<Integer> getBannerLogoHeightObservable() {
-        return bannerLogoHeight != null ? Optional.ofNullable(bannerLogoHeight).map(Integer::new) : Optional.of(7);
+        return bannerLogoHeight != null ? Optional.ofNullable(bannerLogoHeight) : Optional.of(7);
     }
 
     public String getMenuCellTextColor() {
