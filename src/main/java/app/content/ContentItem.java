@@ -536,7 +536,7 @@ public abstract class ContentItem implements ContentModel {
 		this.packages = packages;
 	}
 
-	public Optional<MetaItem> getMetaStream() {
+	public Optional<MetaItem> getFirstMetaItem() {
 		return this.getMetaItems().stream().findFirst();
 	}
 

@@ -417,7 +417,7 @@ public class CreateContentFragment extends BaseFragment implements ContentScreen
             Category defaultCategory = conf.getDefaultCategory().orElse(null);
             if (defaultCategory != null) category = defaultCategory;
             if (editedPost != null) {
-                Category postCategory = editedPost.getMetaStream().map(UiUtils::extractCategory).orElse(null);
+                Category postCategory = editedPost.getFirstMetaItem().map(UiUtils::extractCategory).orElse(null);
                 if (postCategory != null) category = postCategory;
             }
         }

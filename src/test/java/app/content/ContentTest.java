@@ -81,7 +81,7 @@ public class ContentTest {
         assertFalse(item.isPlayableVideo());
         assertFalse(item.isUhd());
         assertEquals(2, item.getMetaItems().size());
-        assertEquals("Clips", item.getMetaStream().map(MetaItem::getCategory).map(ContentItem::getName).orElse(null));
+        assertEquals("Clips", item.getFirstMetaItem().map(MetaItem::getCategory).map(ContentItem::getName).orElse(null));
         assertFalse(item.isFavorite());
     }
 
